@@ -1,0 +1,22 @@
+package com.mirolia.koreandrama.activities;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class CategoryRefreshListener implements SwipeRefreshLayout.b_2 {
+    final ActivityDetailCategory category;
+
+    CategoryRefreshListener(ActivityDetailCategory category) {
+        this.category = category;
+    }
+
+    @Override
+    public void a() {
+        // The pending call is cancelled before the list is cleared, so an older response cannot
+        // land in the emptied list.
+        if (category.call != null && category.call.q()) {
+            category.call.cancel();
+        }
+        category.adapter.resetListData();
+        category.requestPage(1);
+    }
+}

@@ -1,0 +1,26 @@
+package com.mirolia.koreandrama.activities;
+
+import android.support.v7.app.ActionBar;
+import android.view.View;
+
+/**
+ * Shows the action bar, if there is one, and the controls view.
+ */
+class FullscreenShowControlsRunnable implements Runnable {
+    final Activity1 activity;
+
+    FullscreenShowControlsRunnable(Activity1 owner) {
+        activity = owner;
+    }
+
+    @Override
+    public void run() {
+        // h() may return null, so m() is called only when it is present. The controls are shown
+        // either way.
+        ActionBar actionBar = activity.h();
+        if (actionBar != null) {
+            actionBar.m();
+        }
+        activity.controlsView.setVisibility(View.VISIBLE);
+    }
+}

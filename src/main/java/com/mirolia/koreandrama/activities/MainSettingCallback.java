@@ -1,0 +1,48 @@
+package com.mirolia.koreandrama.activities;
+
+import android.util.Log;
+
+import com.mirolia.koreandrama.R;
+import com.mirolia.koreandrama.models.Setting;
+
+/**
+ * Checks the package name returned by the settings request.
+ */
+class MainSettingCallback implements e.d_2<Setting> {
+    final MainActivity activity;
+
+    MainSettingCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(e.b_2<Setting> call, e.u<Setting> response) {
+        Setting myApp = response.a();
+        String thisPackage = myApp.getPackage_name();
+        try {
+            // Only an exact match passes. Any other value, including null, shows a dialog whose OK
+            // button finishes MainActivity.
+            if ("com.example.koreandrama".equals(thisPackage)) {
+                Log.d("INFO", "Validated");
+            } else {
+                android.support.v7.app.n.a_2 alert = new android.support.v7.app.n.a_2(activity);
+                alert.b(activity.getResources().getString(R.string.msg_oops));
+                alert.a(activity.getResources().getString(R.string.msg_validate));
+                alert.b(activity.getResources().getString(R.string.option_ok), new MainValidationDialogListener(this));
+                alert.a(false);
+                alert.c();
+            }
+        } catch (Exception e) {
+            Log.d("onResponse", "There is an error");
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * A failed request shows nothing and leaves the activity running.
+     */
+    @Override
+    public void a(e.b_2<Setting> call, Throwable t) {
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.mirolia.koreandrama.activities;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * d() shows adView and a(int) hides it. The other callbacks do nothing.
+ */
+class SearchAdListener extends AdListener {
+    final ActivitySearch activity;
+
+    SearchAdListener(ActivitySearch owner) {
+        activity = owner;
+    }
+
+    @Override
+    public void e() {
+    }
+
+    @Override
+    public void d() {
+        activity.adView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void a(int i) {
+        activity.adView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void c() {
+    }
+}
