@@ -34,7 +34,7 @@ import java.util.List;
 
 import lib.channel.data.local.FavoriteDatabase;
 import lib.channel.data.rest.ApiClient;
-import lib.image.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 import net.ApiCall;
 
 /**
@@ -180,9 +180,9 @@ public class ActivityOneSignalDetail extends AppCompatActivity {
         // YOUTUBE channels take their thumbnail from video_id; every other type, including a null
         // type, uses channel_image.
         if (channel.channel_type != null && channel.channel_type.equals("YOUTUBE")) {
-            ImageLoader.with(this).load("https://img.youtube.com/vi/" + channel.video_id + "/mqdefault.jpg").placeholder(R.drawable.ic_thumbnail).into(thumbnailView);
+            Picasso.with(this).load("https://img.youtube.com/vi/" + channel.video_id + "/mqdefault.jpg").placeholder(R.drawable.ic_thumbnail).into(thumbnailView);
         } else {
-            ImageLoader.with(this).load("https://media.example/upload/" + channel.channel_image)
+            Picasso.with(this).load("https://media.example/upload/" + channel.channel_image)
                     .placeholder(R.drawable.ic_thumbnail).into(thumbnailView);
         }
 

@@ -39,6 +39,6 @@ public class ActivitySplash extends AppCompatActivity {
         }
 
         // Continues after 3000 ms.
-        new Handler().postDelayed(new SplashDelayRunnable(this), 3000);
+        new Handler().postDelayed(new SplashNavigateRunnable(this), 3000);
     }
 }

@@ -19,7 +19,7 @@ class FavoriteClickListener implements View.OnClickListener {
 
         // The button toggles. No stored row for this channel id means add it, and a row with a
         // matching id means delete it.
-        List<Channel> channelList=detailActivity.favoriteDb.getFavoriteRow(detailActivity.channelId);
+        List<Channel> channelList=detailActivity.favoriteDb.findFavoritesById(detailActivity.channelId);
 
         if(channelList.size()==0) {
 

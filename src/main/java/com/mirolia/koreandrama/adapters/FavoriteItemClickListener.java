@@ -29,6 +29,8 @@ class FavoriteItemClickListener implements View.OnClickListener {
         intent.putExtra("key.CHANNEL_DESCRIPTION", p.channel_description);
         intent.putExtra("key.CHANNEL_TYPE", p.channel_type);
         intent.putExtra("key.VIDEO_ID", p.video_id);
+        intent.putExtra("key.CHANNEL_DOWNLOAD", p.channel_download);
+        intent.putExtra("key.CHANNEL_STREAM", p.channel_stream);
         intent.putExtra("key.CHANNEL_GOOGLE", p.channel_google);
         intent.putExtra("key.CHANNEL_MEDIAFIRE", p.channel_mediafire);
         intent.putExtra("key.CHANNEL_SUBTITLE", p.channel_subtitle);

@@ -1,0 +1,18 @@
+// Stand-in for ExoPlayer's HlsMediaSource: a_2 is its factory.
+package b.a.b.a.j.d;
+
+import android.net.Uri;
+
+import b.a.b.a.j.p;
+import b.a.b.a.m.g;
+
+public class k {
+    public static class a_2 {
+        public a_2(g.a_2 dataSourceFactory) {
+        }
+
+        public p a(Uri uri) {
+            return new p(uri);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's MobileAds: initialize does nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    public static void initialize(Context context, String appId) { }
+}
