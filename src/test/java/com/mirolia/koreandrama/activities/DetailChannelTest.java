@@ -1,5 +1,6 @@
 package com.mirolia.koreandrama.activities;
 
+import static com.mirolia.koreandrama.activities.MainActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,12 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.view.Gravity;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
-
-import android.support.v4.widget.DrawerLayout;
 
 import com.mirolia.koreandrama.R;
 import com.mirolia.koreandrama.ServerTestBase;
@@ -32,8 +31,11 @@ public class DetailChannelTest extends ServerTestBase {
     private ActivityDetailChannel openFromCategory() {
         ActivityDetailCategory c = Robolectric.buildActivity(ActivityDetailCategory.class,
                 new Intent().putExtra("key.CATEGORY_ID", "1").putExtra("key.CATEGORY_NAME", "Romance")).setup().get();
-        waitFor(() -> c.findViewById(R.id.lyt_parent) != null);
-        c.findViewById(R.id.lyt_parent).performClick();
+        waitFor(() -> {
+            idleFor(100);
+            return c.adapter.getItemCount() > 0;
+        });
+        row(c.findViewById(R.id.recyclerView), 0).findViewById(R.id.lyt_parent).performClick();
         return Robolectric.buildActivity(ActivityDetailChannel.class, shadowOf(c).getNextStartedActivity()).setup().get();
     }
 
@@ -69,12 +71,13 @@ public class DetailChannelTest extends ServerTestBase {
     @Test
     public void favouritesListOpensSameServer3Address() {
         ActivityDetailChannel d = openFromCategory();
-        String url = server3(d);
+        String url = server.url() + "streams/1-dl.m3u8";
+        assertEquals(url, server3(d));
         d.favButton.performClick();
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((DrawerLayout) m.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START);
-        waitFor(() -> m.findViewById(R.id.recyclerViewFavorite).findViewById(R.id.lyt_parent) != null);
-        m.findViewById(R.id.recyclerViewFavorite).findViewById(R.id.lyt_parent).performClick();
+        View fav = row(m.findViewById(R.id.recyclerViewFavorite), 0);
+        assertEquals("Love in Seoul", ((TextView) fav.findViewById(R.id.channel_name)).getText().toString());
+        fav.findViewById(R.id.lyt_parent).performClick();
         ActivityDetailChannel again = Robolectric.buildActivity(ActivityDetailChannel.class,
                 shadowOf(m).getNextStartedActivity()).setup().get();
         assertEquals(url, server3(again));

@@ -85,6 +85,7 @@ public class NotificationDetailTest extends ServerTestBase {
             a.findViewById(R.id.img_fav).performClick();
             assertTrue(store.findFavoritesById("3").isEmpty());
         }
+        store.close();
     }
 
     @Test

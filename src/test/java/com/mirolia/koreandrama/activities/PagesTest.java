@@ -70,7 +70,7 @@ public class PagesTest extends ServerTestBase {
         Activity2 a = Robolectric.buildActivity(Activity2.class, new Intent().putExtra("url", url)).setup().get();
         ShadowWebView web = shadowOf(a.webView);
         assertEquals(url, web.getLastLoadedUrl());
-        web.performSuccessfulPageLoadClientCallbacks();
+        web.getWebViewClient().onPageFinished(a.webView, url);
         assertEquals(View.VISIBLE, a.webView.getVisibility());
 
         web.getWebViewClient().onReceivedError(a.webView, -2, "failed", url);

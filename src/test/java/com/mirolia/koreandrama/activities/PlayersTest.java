@@ -1,7 +1,6 @@
 package com.mirolia.koreandrama.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -44,7 +43,7 @@ public class PlayersTest extends ServerTestBase {
         first.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != first);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        assertTrue(a.isFinishing());
+        waitFor(a::isFinishing);
         ShadowAlertDialog.reset();
     }
 

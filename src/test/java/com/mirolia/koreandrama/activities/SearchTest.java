@@ -1,6 +1,8 @@
 package com.mirolia.koreandrama.activities;
 
+import static com.mirolia.koreandrama.activities.MainActivityTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -38,13 +40,15 @@ public class SearchTest extends ServerTestBase {
     public void listsMatchingNamesAndOpensTappedResult() {
         ActivitySearch a = search("seoul");
         assertEquals(4, a.adapter.getItemCount());
-        waitFor(() -> a.findViewById(R.id.lyt_parent) != null);
-        String name = ((TextView) a.findViewById(R.id.channel_name)).getText().toString();
-        assertEquals(true, name.toLowerCase().contains("seoul"));
-        a.findViewById(R.id.lyt_parent).performClick();
+        View row = null;
+        for (int i = 0; i < 4; i++) {
+            row = row(a.findViewById(R.id.recyclerView), i);
+            assertTrue(((TextView) row.findViewById(R.id.channel_name)).getText().toString().contains("Seoul"));
+        }
+        row.findViewById(R.id.lyt_parent).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ActivityDetailChannel.class.getName(), next.getComponent().getClassName());
-        assertEquals(name, next.getStringExtra("key.CHANNEL_NAME"));
+        assertEquals("Midnight Seoul Files", next.getStringExtra("key.CHANNEL_NAME"));
     }
 
     @Test
