@@ -7,15 +7,21 @@ import net.ApiCall;
 
 public class ApiClient {
 
+    private static Retrofit retrofit;
+
     /**
-     * The server address is the "api.url" system property, this machine by default.
+     * The server address is the "api.url" system property, this machine by default; the client is
+     * built again only when that address changes.
      */
-    public static ApiInterface createApi() {
-        return new Retrofit.Builder()
-                .baseUrl(System.getProperty("api.url", "http://localhost:8080/"))
-                .addCallAdapterFactory(new ApiCall.Factory())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(ApiInterface.class);
+    public static synchronized ApiInterface createApi() {
+        String url = System.getProperty("api.url", "http://localhost:8080/");
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(url)) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(url)
+                    .addCallAdapterFactory(new ApiCall.Factory())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+        }
+        return retrofit.create(ApiInterface.class);
     }
 }
