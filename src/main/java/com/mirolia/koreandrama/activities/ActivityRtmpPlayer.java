@@ -2,7 +2,6 @@ package com.mirolia.koreandrama.activities;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
@@ -29,7 +28,7 @@ public class ActivityRtmpPlayer extends AppCompatActivity {
         player = b.a.b.a.j_2.a(new b.a.b.a.g_2(this),
                 new b.a.b.a.l.d_2(new b.a.b.a.l.a_2.a_3(bandwidthMeter)), new b.a.b.a.e_2());
         ((PlayerView) findViewById(R.id.exoPlayerView)).setPlayer(player);
-        player.a(new ReadyListener());
+        player.a(new RtmpPlayerEventListener(this));
         player.a(new b.a.b.a.j.n.a_2(new b.a.b.a.m.o(this, bandwidthMeter,
                 new b.a.b.a.m.q(b.a.b.a.n.E.a(this, "ExoPlayerDemo"), bandwidthMeter)))
                 .a(Uri.parse(getIntent().getStringExtra("url"))));
@@ -42,20 +41,4 @@ public class ActivityRtmpPlayer extends AppCompatActivity {
         super.onDestroy();
     }
 
-    /** Hides the progress bar once the player is ready; other events are ignored. */
-    private class ReadyListener implements b.a.b.a.B.b_2 {
-        public void a(boolean playWhenReady, int playbackState) {
-            if (playbackState == 3) new Handler().post(new RtmpHideProgressRunnable(ActivityRtmpPlayer.this));
-        }
-
-        public void a(b.a.b.a.L timeline, Object manifest, int reason) { }
-        public void a(b.a.b.a.j.O trackGroups, b.a.b.a.l.j trackSelections) { }
-        public void a(boolean isLoading) { }
-        public void a() { }
-        public void a(int repeatMode) { }
-        public void b(boolean enabled) { }
-        public void a(b.a.b.a.h_2 error) { }
-        public void a(b.a.b.a.z parameters) { }
-        public void b(int reason) { }
-    }
 }

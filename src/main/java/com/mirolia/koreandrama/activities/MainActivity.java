@@ -23,8 +23,6 @@ import com.google.android.gms.ads.MobileAds;
 import com.mirolia.koreandrama.R;
 import com.mirolia.koreandrama.adapters.AdapterCategory;
 import com.mirolia.koreandrama.adapters.AdapterFavorite;
-import com.mirolia.koreandrama.callbacks.CallbackCategory;
-import com.mirolia.koreandrama.callbacks.CallbackUser;
 import com.mirolia.koreandrama.models.Category;
 import com.mirolia.koreandrama.models.Channel;
 import com.mirolia.koreandrama.models.User;
@@ -69,12 +67,7 @@ public class MainActivity extends AppCompatActivity {
         categoryList.setLayoutManager(new LinearLayoutManager(this));
         adapterCategory = new AdapterCategory(this, new ArrayList<Category>());
         categoryList.setAdapter(adapterCategory);
-        adapterCategory.setOnItemClickListener((view, category, position) -> {
-            Intent intent = new Intent(getApplicationContext(), ActivityDetailCategory.class);
-            intent.putExtra("key.CATEGORY_ID", category.cid);
-            intent.putExtra("key.CATEGORY_NAME", category.category_name);
-            startActivity(intent);
-        });
+        adapterCategory.setOnItemClickListener(new MainCategoryClickListener(this));
 
         // The layout manager is set before the adapter is built, as AdapterFavorite needs.
         RecyclerView favoriteList = (RecyclerView) findViewById(R.id.recyclerViewFavorite);
@@ -86,19 +79,7 @@ public class MainActivity extends AppCompatActivity {
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         uniqueId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 
-        ApiClient.createApi().getCategories().enqueue(new e.d_2<CallbackCategory>() {
-            @Override
-            public void a(e.b_2<CallbackCategory> call, e.u<CallbackCategory> response) {
-                if (response.a() != null && "ok".equals(response.a().status)) {
-                    adapterCategory.setListData(response.a().categories);
-                }
-            }
-
-            @Override
-            public void a(e.b_2<CallbackCategory> call, Throwable t) {
-                Log.d("CATEGORY", "request failed: " + t);
-            }
-        });
+        ApiClient.createApi().getCategories().enqueue(new MainCategoryCallback(this));
         ApiClient.createApi().getSettings().enqueue(new MainSettingCallback(this));
         ApiClient.createApi().getUser(uniqueId).enqueue(new MainUserCallback(this));
     }
@@ -107,17 +88,7 @@ public class MainActivity extends AppCompatActivity {
      * Sends this device's id and the stored "fcm_token" to the server; the answer is only logged.
      */
     void updateUserToken() {
-        ApiClient.createApi().updateUser(uniqueId, prefs.getString("fcm_token", null)).enqueue(new e.d_2<CallbackUser>() {
-            @Override
-            public void a(e.b_2<CallbackUser> call, e.u<CallbackUser> response) {
-                Log.d("TOKEN", "updated: " + (response.a() != null ? response.a().status : null));
-            }
-
-            @Override
-            public void a(e.b_2<CallbackUser> call, Throwable t) {
-                Log.d("TOKEN", "update failed: " + t);
-            }
-        });
+        ApiClient.createApi().updateUser(uniqueId, prefs.getString("fcm_token", null)).enqueue(new MainTokenCallback(this));
     }
 
     void onUserRequestFailed() {
