@@ -232,6 +232,10 @@ public class ActivityOneSignalDetail extends AppCompatActivity {
                 onBackPressed();
                 return true;
             case R.id.share:
+                // Before the detail has loaded there is no channel, so nothing is shared.
+                if (channel == null) {
+                    return true;
+                }
                 // Html.fromHtml strips markup from the string resources so the shared text is
                 // plain.
                 String shareBody = Html.fromHtml(getResources().getString(R.string.share_title) + " " + channel.channel_name).toString();

@@ -158,4 +158,10 @@ public class ActivityStreamPlayerNew extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        player.a();
+        super.onDestroy();
+    }
+
 }

@@ -20,6 +20,12 @@ class PrivacyPolicyCallback implements e.d_2<Setting> {
     @Override
     public void a(e.b_2<Setting> call, e.u<Setting> response) {
         Setting resp = response.a();
+        // An error status leaves no body, which shows the retry layout as a failed request does.
+        if (resp == null) {
+            activity.progressBar.setVisibility(View.GONE);
+            activity.failedLayout.setVisibility(View.VISIBLE);
+            return;
+        }
         String privacy = resp.getPrivacy_policy();
 
         // If anything here throws, the error is only logged and the spinner and failure views keep

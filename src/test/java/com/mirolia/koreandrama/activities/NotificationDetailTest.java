@@ -1,6 +1,7 @@
 package com.mirolia.koreandrama.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +105,12 @@ public class NotificationDetailTest extends ServerTestBase {
 
     @Test
     public void oneSignalSharesAndBackOpensMain() {
+        // Share before a channel has loaded has nothing to share and opens nothing.
+        Activity unknown = open(ActivityOneSignalDetail.class, "999");
+        waitFor(() -> failed(unknown));
+        unknown.onOptionsItemSelected(new RoboMenuItem(R.id.share));
+        assertNull(shadowOf(unknown).getNextStartedActivity());
+
         Activity a = shown(ActivityOneSignalDetail.class, "2");
         a.onOptionsItemSelected(new RoboMenuItem(R.id.share));
         String shared = shadowOf(a).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);

@@ -47,6 +47,13 @@ public class PagesTest extends ServerTestBase {
         idleFor(1000);
         waitFor(() -> shown(b).contains("Favourites stay on this device."));
         assertEquals(View.GONE, b.failedLayout.getVisibility());
+
+        // An error status answers with no body: the retry layout shows as for a failed request.
+        System.setProperty("api.url", server.url() + "missing/");
+        ActivityPrivacyPolicy c = Robolectric.buildActivity(ActivityPrivacyPolicy.class).setup().get();
+        idleFor(1000);
+        waitFor(() -> c.failedLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, c.progressBar.getVisibility());
     }
 
     @Test

@@ -1,16 +1,21 @@
 package com.mirolia.koreandrama.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.mirolia.koreandrama.R;
 import com.mirolia.koreandrama.ServerTestBase;
+
+import java.net.ServerSocket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,10 +53,19 @@ public class PlayersTest extends ServerTestBase {
     }
 
     @Test
-    public void missingStreamShowsErrorDialogThatRetriesOrCloses() {
+    public void missingStreamShowsErrorDialogThatRetriesOrCloses() throws Exception {
         // The stream player opens its subtitle too: a missing one fails like a missing stream.
         failsThenRetriesOrCloses(play(ActivityStreamPlayer.class, server.url() + "streams/2.m3u8", server.url() + "none.srt"));
         failsThenRetriesOrCloses(play(ActivityStreamPlayerNew.class, server.url() + "streams/none.m3u8", null));
+
+        // A player destroyed before its stream answers is released, so its failure shows nothing.
+        try (ServerSocket silent = new ServerSocket(0)) {
+            Robolectric.buildActivity(ActivityStreamPlayerNew.class, new Intent().putExtra("url",
+                    "http://localhost:" + silent.getLocalPort() + "/streams/2.m3u8")).setup().destroy();
+        }
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
