@@ -8,17 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AppBarLayout extends LinearLayout {
-    public interface c_2 {
-        void a(AppBarLayout l, int verticalOffset);
-    }
-
-    public interface OnOffsetChangedListener extends c_2 {
+    public interface OnOffsetChangedListener {
         void onOffsetChanged(AppBarLayout l, int verticalOffset);
-
-        default void a(AppBarLayout l, int o) { onOffsetChanged(l, o); }
     }
 
-    final List<c_2> listeners = new ArrayList<>();
+    final List<OnOffsetChangedListener> listeners = new ArrayList<>();
 
     public AppBarLayout(Context c) { this(c, null); }
 
@@ -27,7 +21,7 @@ public class AppBarLayout extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void a(c_2 l) { listeners.add(l); }
+    public void addOnOffsetChangedListener(OnOffsetChangedListener l) { listeners.add(l); }
 
     public int getTotalScrollRange() {
         int sum = 0;
@@ -37,6 +31,6 @@ public class AppBarLayout extends LinearLayout {
 
     public void setExpanded(boolean expanded) {
         int offset = expanded ? 0 : -getTotalScrollRange();
-        for (c_2 l : listeners) l.a(this, offset);
+        for (OnOffsetChangedListener l : listeners) l.onOffsetChanged(this, offset);
     }
 }

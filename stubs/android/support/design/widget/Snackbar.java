@@ -1,4 +1,4 @@
-// Stand-in for the design library's Snackbar: k() shows the text as a short Toast.
+// Stand-in for the design library's Snackbar: show() shows the text as a short Toast.
 package android.support.design.widget;
 
 import android.view.View;
@@ -14,11 +14,9 @@ public class Snackbar {
         this.text = text;
     }
 
-    public static Snackbar a(View view, CharSequence text, int duration) { return new Snackbar(view, text); }
+    public static Snackbar make(View view, CharSequence text, int duration) { return new Snackbar(view, text); }
 
-    public static Snackbar make(View view, CharSequence text, int duration) { return a(view, text, duration); }
-
-    public void k() {
+    public void show() {
         Toast.makeText(view.getContext(), text, Toast.LENGTH_SHORT).show();
     }
 }

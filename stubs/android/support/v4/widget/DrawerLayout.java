@@ -2,20 +2,25 @@
 package android.support.v4.widget;
 
 import android.content.Context;
-import android.support.v7.app.c_2;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout {
-    c_2 toggle;
+    public interface DrawerListener {
+        void onDrawerOpened(View drawerView);
+
+        void onDrawerClosed(View drawerView);
+    }
+
+    DrawerListener listener;
 
     public DrawerLayout(Context c) { super(c); }
 
     public DrawerLayout(Context c, AttributeSet a) { super(c, a); }
 
-    public void addDrawerListener(c_2 l) { toggle = l; }
+    public void addDrawerListener(DrawerListener l) { listener = l; }
 
     static boolean isDrawer(View v) {
         return (((LayoutParams) v.getLayoutParams()).gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.LEFT;
@@ -42,13 +47,13 @@ public class DrawerLayout extends FrameLayout {
         View d = drawer();
         if (d == null || d.getVisibility() == VISIBLE) return;
         d.setVisibility(VISIBLE);
-        if (toggle != null) toggle.a(d);
+        if (listener != null) listener.onDrawerOpened(d);
     }
 
     public void closeDrawers() {
         View d = drawer();
         if (d == null || d.getVisibility() != VISIBLE) return;
         d.setVisibility(GONE);
-        if (toggle != null) toggle.b(d);
+        if (listener != null) listener.onDrawerClosed(d);
     }
 }

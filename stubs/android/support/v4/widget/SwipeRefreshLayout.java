@@ -7,11 +7,11 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 public class SwipeRefreshLayout extends FrameLayout {
-    public interface b_2 {
-        void a();
+    public interface OnRefreshListener {
+        void onRefresh();
     }
 
-    b_2 listener;
+    OnRefreshListener listener;
     boolean refreshing;
     float downY;
 
@@ -19,7 +19,7 @@ public class SwipeRefreshLayout extends FrameLayout {
 
     public SwipeRefreshLayout(Context c, AttributeSet a) { super(c, a); }
 
-    public void setOnRefreshListener(b_2 l) { listener = l; }
+    public void setOnRefreshListener(OnRefreshListener l) { listener = l; }
 
     public void setRefreshing(boolean r) { refreshing = r; }
 
@@ -32,7 +32,7 @@ public class SwipeRefreshLayout extends FrameLayout {
             downY = e.getY();
         } else if (e.getAction() == MotionEvent.ACTION_UP && e.getY() - downY > 100 && !refreshing) {
             refreshing = true;
-            if (listener != null) listener.a();
+            if (listener != null) listener.onRefresh();
         }
         return super.dispatchTouchEvent(e);
     }

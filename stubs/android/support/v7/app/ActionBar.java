@@ -8,13 +8,13 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    public void d(boolean b) { bar.setDisplayHomeAsUpEnabled(b); }
+    public void setDisplayHomeAsUpEnabled(boolean b) { bar.setDisplayHomeAsUpEnabled(b); }
 
-    public void e(boolean b) { bar.setHomeButtonEnabled(b); }
+    public void setHomeButtonEnabled(boolean b) { bar.setHomeButtonEnabled(b); }
 
-    public void a(CharSequence title) { bar.setTitle(title); }
+    public void setTitle(CharSequence title) { bar.setTitle(title); }
 
-    public void b(int title) { bar.setTitle(title); }
+    public void setTitle(int title) { bar.setTitle(title); }
 
-    public void m() { bar.show(); }
+    public void show() { bar.show(); }
 }

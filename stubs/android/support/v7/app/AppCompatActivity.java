@@ -12,7 +12,7 @@ public class AppCompatActivity extends Activity {
         bar = getActionBar() == null ? null : new ActionBar(getActionBar());
     }
 
-    public ActionBar h() {
+    public ActionBar getSupportActionBar() {
         return bar;
     }
 }

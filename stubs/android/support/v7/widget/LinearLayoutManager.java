@@ -1,4 +1,4 @@
-// Stand-in for the support library's LinearLayoutManager: G() is the last visible row of its RecyclerView.
+// Stand-in for the support library's LinearLayoutManager: findLastVisibleItemPosition() is the last visible row of its RecyclerView.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -6,7 +6,7 @@ import android.content.Context;
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public LinearLayoutManager(Context context) { }
 
-    public int G() {
+    public int findLastVisibleItemPosition() {
         return rv.getLastVisiblePosition();
     }
 }

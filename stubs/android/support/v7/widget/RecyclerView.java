@@ -73,7 +73,7 @@ public class RecyclerView extends ListView {
 
     public LayoutManager getLayoutManager() { return layoutManager; }
 
-    public void a(OnScrollListener l) { scrollListeners.add(l); }
+    public void addOnScrollListener(OnScrollListener l) { scrollListeners.add(l); }
 
     public void scrollToPosition(int position) { setSelection(position); }
 

@@ -54,9 +54,9 @@ public class ActivityDetailCategory extends AppCompatActivity {
 
         categoryId = getIntent().getStringExtra("key.CATEGORY_ID");
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        if (h() != null) {
-            h().d(true);
-            h().a(getIntent().getStringExtra("key.CATEGORY_NAME"));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getIntent().getStringExtra("key.CATEGORY_NAME"));
         }
 
         adView = (AdView) findViewById(R.id.adView);

@@ -65,14 +65,14 @@ public class ActivityDetailChannel extends AppCompatActivity {
         subtitleId = intent.getStringExtra("key.CHANNEL_SUBTITLE");
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        if (h() != null) {
-            h().d(true);
-            h().e(true);
-            h().a("");
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setTitle("");
         }
         collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
         collapsingToolbar.setTitle("");
-        ((AppBarLayout) findViewById(R.id.appbar)).a(new ChannelAppBarOffsetListener(this));
+        ((AppBarLayout) findViewById(R.id.appbar)).addOnOffsetChangedListener(new ChannelAppBarOffsetListener(this));
 
         ((TextView) findViewById(R.id.channel_name)).setText(channelName);
         ((TextView) findViewById(R.id.channel_category)).setText(category);

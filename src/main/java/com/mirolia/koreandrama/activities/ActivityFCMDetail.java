@@ -58,11 +58,11 @@ public class ActivityFCMDetail extends AppCompatActivity {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (h() != null) {
-            h().d(true);
-            h().a("");
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("");
         }
-        ((AppBarLayout) findViewById(R.id.appbar)).a(new AppBarTitleListener(this));
+        ((AppBarLayout) findViewById(R.id.appbar)).addOnOffsetChangedListener(new AppBarTitleListener(this));
 
         channelId = getIntent().getStringExtra("id");
         favoriteStore = new FavoriteDatabase(getApplicationContext());

@@ -118,10 +118,10 @@ public class ActivityOneSignalDetail extends AppCompatActivity {
     private void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (h() != null) {
-            h().d(true);
-            h().e(true);
-            h().a("");
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setTitle("");
         }
 
         appBar = (AppBarLayout) findViewById(R.id.appbar);
@@ -129,7 +129,7 @@ public class ActivityOneSignalDetail extends AppCompatActivity {
         collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
         collapsingToolbar.setTitle("");
 
-        appBar.a(new OneSignalAppBarListener(this));
+        appBar.addOnOffsetChangedListener(new OneSignalAppBarListener(this));
     }
 
     final void showErrorMessage() {

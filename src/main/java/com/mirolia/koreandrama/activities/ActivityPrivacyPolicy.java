@@ -40,10 +40,10 @@ public class ActivityPrivacyPolicy extends AppCompatActivity {
     public void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (h() != null) {
-            h().d(true);
-            h().e(true);
-            h().b(R.string.about_app_privacy_policy);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setTitle(R.string.about_app_privacy_policy);
         }
     }
 

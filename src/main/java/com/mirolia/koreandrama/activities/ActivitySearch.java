@@ -47,10 +47,10 @@ public class ActivitySearch extends AppCompatActivity {
         setContentView(R.layout.activity_search);
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        if (h() != null) {
-            h().d(true);
-            h().e(true);
-            h().a("");
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setTitle("");
         }
 
         searchInput = (EditText) findViewById(R.id.et_search);

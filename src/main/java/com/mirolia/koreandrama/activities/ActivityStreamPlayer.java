@@ -68,13 +68,13 @@ public class ActivityStreamPlayer extends AppCompatActivity {
 
     void showErrorDialog() {
         new AlertDialog.Builder(this)
-                .a(android.R.drawable.ic_dialog_alert)
-                .b(getString(R.string.msg_oops))
-                .a(false)
-                .a(getString(R.string.msg_failed))
-                .b(getString(R.string.option_retry), new StreamPlayerDialogClickListener(this))
-                .a(getString(R.string.option_no), new StreamPlayerExitClickListener(this))
-                .c();
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .setTitle(getString(R.string.msg_oops))
+                .setCancelable(false)
+                .setMessage(getString(R.string.msg_failed))
+                .setPositiveButton(getString(R.string.option_retry), new StreamPlayerDialogClickListener(this))
+                .setNegativeButton(getString(R.string.option_no), new StreamPlayerExitClickListener(this))
+                .show();
     }
 
     @Override

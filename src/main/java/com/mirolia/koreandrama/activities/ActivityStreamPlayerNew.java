@@ -86,13 +86,13 @@ public class ActivityStreamPlayerNew extends AppCompatActivity {
      */
     public void showErrorDialog() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        dialog.a(android.R.drawable.ic_dialog_alert);
-        dialog.b(getResources().getString(R.string.msg_oops));
-        dialog.a(false);
-        dialog.a(getResources().getString(R.string.msg_failed));
-        dialog.b(getResources().getString(R.string.option_retry), new StreamPlayerNewRetryListener(this));
-        dialog.a(getResources().getString(R.string.option_no), new StreamPlayerNewExitListener(this));
-        dialog.c();
+        dialog.setIcon(android.R.drawable.ic_dialog_alert);
+        dialog.setTitle(getResources().getString(R.string.msg_oops));
+        dialog.setCancelable(false);
+        dialog.setMessage(getResources().getString(R.string.msg_failed));
+        dialog.setPositiveButton(getResources().getString(R.string.option_retry), new StreamPlayerNewRetryListener(this));
+        dialog.setNegativeButton(getResources().getString(R.string.option_no), new StreamPlayerNewExitListener(this));
+        dialog.show();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.mirolia.koreandrama.activities;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-class CategoryRefreshListener implements SwipeRefreshLayout.b_2 {
+class CategoryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final ActivityDetailCategory category;
 
     CategoryRefreshListener(ActivityDetailCategory category) {
@@ -10,7 +10,7 @@ class CategoryRefreshListener implements SwipeRefreshLayout.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // The pending call is cancelled before the list is cleared, so an older response cannot
         // land in the emptied list.
         if (category.call != null && category.call.q()) {

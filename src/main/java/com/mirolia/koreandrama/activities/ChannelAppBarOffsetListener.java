@@ -2,7 +2,7 @@ package com.mirolia.koreandrama.activities;
 
 import android.support.design.widget.AppBarLayout;
 
-class ChannelAppBarOffsetListener implements AppBarLayout.c_2 {
+class ChannelAppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     int scrollRange;
     boolean titleShown;
     final ActivityDetailChannel channel;
@@ -14,7 +14,7 @@ class ChannelAppBarOffsetListener implements AppBarLayout.c_2 {
     }
 
     @Override
-    public void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // The scroll range is read once, on the first callback, and then reused.
         if (scrollRange == -1) {
             scrollRange = appBarLayout.getTotalScrollRange();

@@ -3,6 +3,7 @@ package com.mirolia.koreandrama.activities;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,8 +31,8 @@ class ChannelPushNotificationReceiver extends BroadcastReceiver {
             String message = intent.getStringExtra("message");
             String image_url = intent.getStringExtra("image_url");
             View dialogView = LayoutInflater.from(channel).inflate(R.layout.custom_dialog, null);
-            android.support.v7.app.n.a_2 alertDialog = new android.support.v7.app.n.a_2(channel);
-            alertDialog.b(dialogView);
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(channel);
+            alertDialog.setView(dialogView);
             TextView txt_title = (TextView) dialogView.findViewById(R.id.title);
             TextView txt_message = (TextView) dialogView.findViewById(R.id.message);
             ImageView big_image = (ImageView) dialogView.findViewById(R.id.big_image);
@@ -47,18 +48,18 @@ class ChannelPushNotificationReceiver extends BroadcastReceiver {
                     b.c.a.J request = b.c.a.C.a(channel).a(image_url.replace(" ", "%20"));
                     request.a(R.drawable.ic_thumbnail);
                     request.a(big_image);
-                    alertDialog.b(channel.getResources().getString(R.string.option_ok), null);
+                    alertDialog.setPositiveButton(channel.getResources().getString(R.string.option_ok), null);
                 } else {
                     txt_title.setText(title);
                     txt_message.setText(Html.fromHtml(message));
                     b.c.a.J request = b.c.a.C.a(channel).a(image_url.replace(" ", "%20"));
                     request.a(R.drawable.ic_thumbnail);
                     request.a(big_image);
-                    alertDialog.b(channel.getResources().getString(R.string.option_read_more), new ChannelPushReadMoreListener(this, id));
-                    alertDialog.a(channel.getResources().getString(R.string.option_dismis), null);
+                    alertDialog.setPositiveButton(channel.getResources().getString(R.string.option_read_more), new ChannelPushReadMoreListener(this, id));
+                    alertDialog.setNegativeButton(channel.getResources().getString(R.string.option_dismis), null);
                 }
-                alertDialog.a(false);
-                alertDialog.c();
+                alertDialog.setCancelable(false);
+                alertDialog.show();
             }
 
         }

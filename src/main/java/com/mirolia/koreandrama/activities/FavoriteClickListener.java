@@ -30,7 +30,7 @@ class FavoriteClickListener implements View.OnClickListener {
             // A duration of -1 is Snackbar.LENGTH_SHORT. The icon set below keeps the button in
             // step with what is stored.
             detailActivity.snackbar = Snackbar.make(detailActivity.contentView, detailActivity.getResources().getString(R.string.favorite_added), -1);
-            detailActivity.snackbar.k();
+            detailActivity.snackbar.show();
             detailActivity.favButton.setImageResource(R.drawable.ic_favorite_white);
 
 
@@ -39,7 +39,7 @@ class FavoriteClickListener implements View.OnClickListener {
                  detailActivity.favoriteDb.deleteFavorite(new Channel(detailActivity.channelId));
 
                 detailActivity.snackbar = Snackbar.make(detailActivity.contentView, detailActivity.getResources().getString(R.string.favorite_removed), -1);
-                detailActivity.snackbar.k();
+                detailActivity.snackbar.show();
                 detailActivity.favButton.setImageResource(R.drawable.ic_favorite_outline_white);
 
             } }

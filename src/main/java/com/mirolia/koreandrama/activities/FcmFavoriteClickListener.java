@@ -27,8 +27,8 @@ class FcmFavoriteClickListener implements View.OnClickListener {
             // keeps all details.
             activity.favoriteStore.addToFavorite(new Channel(activity.post.category_name, activity.post.channel_id, activity.post.channel_name, activity.post.channel_image, activity.post.channel_url, activity.post.channel_description, activity.post.channel_type, activity.post.video_id, activity.post.channel_download, activity.post.channel_stream, activity.post.channel_google, activity.post.channel_mediafire, activity.post.channel_subtitle));
 
-            activity.snackbar = Snackbar.a(activity.rootView, activity.getResources().getString(R.string.favorite_added), Snackbar.LENGTH_SHORT);
-            activity.snackbar.k();
+            activity.snackbar = Snackbar.make(activity.rootView, activity.getResources().getString(R.string.favorite_added), Snackbar.LENGTH_SHORT);
+            activity.snackbar.show();
             activity.favoriteButton.setImageResource(R.drawable.ic_favorite_white);
 
 
@@ -38,8 +38,8 @@ class FcmFavoriteClickListener implements View.OnClickListener {
             // keyed by the id alone.
             activity.favoriteStore.deleteFavorite(new Channel(activity.channelId));
 
-            activity.snackbar = Snackbar.a(activity.rootView, activity.getResources().getString(R.string.favorite_removed), Snackbar.LENGTH_SHORT);
-            activity.snackbar.k();
+            activity.snackbar = Snackbar.make(activity.rootView, activity.getResources().getString(R.string.favorite_removed), Snackbar.LENGTH_SHORT);
+            activity.snackbar.show();
             activity.favoriteButton.setImageResource(R.drawable.ic_favorite_outline_white);
         }
     }

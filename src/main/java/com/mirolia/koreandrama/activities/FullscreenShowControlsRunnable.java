@@ -15,11 +15,11 @@ class FullscreenShowControlsRunnable implements Runnable {
 
     @Override
     public void run() {
-        // h() may return null, so m() is called only when it is present. The controls are shown
+        // getSupportActionBar() may return null, so show() is called only when it is present. The controls are shown
         // either way.
-        ActionBar actionBar = activity.h();
+        ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m();
+            actionBar.show();
         }
         activity.controlsView.setVisibility(View.VISIBLE);
     }

@@ -9,7 +9,7 @@ import android.view.View;
  * Drawer toggle for MainActivity; both overrides only call super, so drawer behaviour is that of
  * the base class.
  */
-class MainDrawerToggleListener extends android.support.v7.app.c_2 {
+class MainDrawerToggleListener extends android.support.v7.app.ActionBarDrawerToggle {
     final MainActivity activity;
 
     /**
@@ -21,12 +21,12 @@ class MainDrawerToggleListener extends android.support.v7.app.c_2 {
     }
 
     @Override
-    public void a(View drawerView) {
-        super.a(drawerView);
+    public void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
     }
 
     @Override
-    public void b(View drawerView) {
-        super.b(drawerView);
+    public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
     }
 }

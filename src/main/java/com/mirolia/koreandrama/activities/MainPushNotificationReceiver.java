@@ -3,6 +3,7 @@ package com.mirolia.koreandrama.activities;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,8 +32,8 @@ class MainPushNotificationReceiver extends BroadcastReceiver {
             String message = intent.getStringExtra("message");
             String image_url = intent.getStringExtra("image_url");
             View dialogView = LayoutInflater.from(activity).inflate(R.layout.custom_dialog, null);
-            android.support.v7.app.n.a_2 alertDialog = new android.support.v7.app.n.a_2(activity);
-            alertDialog.b(dialogView);
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
+            alertDialog.setView(dialogView);
             TextView txt_title = (TextView) dialogView.findViewById(R.id.title);
             TextView txt_message = (TextView) dialogView.findViewById(R.id.message);
             ImageView big_image = (ImageView) dialogView.findViewById(R.id.big_image);
@@ -48,18 +49,18 @@ class MainPushNotificationReceiver extends BroadcastReceiver {
                     b.c.a.J request = b.c.a.C.a(activity).a(image_url.replace(" ", "%20"));
                     request.a(R.drawable.ic_thumbnail);
                     request.a(big_image);
-                    alertDialog.b(activity.getResources().getString(R.string.option_ok), null);
+                    alertDialog.setPositiveButton(activity.getResources().getString(R.string.option_ok), null);
                 } else {
                     txt_title.setText(title);
                     txt_message.setText(Html.fromHtml(message));
                     b.c.a.J request = b.c.a.C.a(activity).a(image_url.replace(" ", "%20"));
                     request.a(R.drawable.ic_thumbnail);
                     request.a(big_image);
-                    alertDialog.b(activity.getResources().getString(R.string.option_read_more), new PushNotificationReadMoreListener(this, id));
-                    alertDialog.a(activity.getResources().getString(R.string.option_dismis), null);
+                    alertDialog.setPositiveButton(activity.getResources().getString(R.string.option_read_more), new PushNotificationReadMoreListener(this, id));
+                    alertDialog.setNegativeButton(activity.getResources().getString(R.string.option_dismis), null);
                 }
-                alertDialog.a(false);
-                alertDialog.c();
+                alertDialog.setCancelable(false);
+                alertDialog.show();
             }
 
         }

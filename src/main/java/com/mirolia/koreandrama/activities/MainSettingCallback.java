@@ -1,5 +1,6 @@
 package com.mirolia.koreandrama.activities;
 
+import android.support.v7.app.AlertDialog;
 import android.util.Log;
 
 import com.mirolia.koreandrama.R;
@@ -25,12 +26,12 @@ class MainSettingCallback implements e.d_2<Setting> {
             if ("com.example.koreandrama".equals(thisPackage)) {
                 Log.d("INFO", "Validated");
             } else {
-                android.support.v7.app.n.a_2 alert = new android.support.v7.app.n.a_2(activity);
-                alert.b(activity.getResources().getString(R.string.msg_oops));
-                alert.a(activity.getResources().getString(R.string.msg_validate));
-                alert.b(activity.getResources().getString(R.string.option_ok), new MainValidationDialogListener(this));
-                alert.a(false);
-                alert.c();
+                AlertDialog.Builder alert = new AlertDialog.Builder(activity);
+                alert.setTitle(activity.getResources().getString(R.string.msg_oops));
+                alert.setMessage(activity.getResources().getString(R.string.msg_validate));
+                alert.setPositiveButton(activity.getResources().getString(R.string.option_ok), new MainValidationDialogListener(this));
+                alert.setCancelable(false);
+                alert.show();
             }
         } catch (Exception e) {
             Log.d("onResponse", "There is an error");

@@ -5,7 +5,7 @@ import android.support.design.widget.AppBarLayout;
 /**
  * Shows the category name as the title only while the app bar is fully collapsed.
  */
-class OneSignalAppBarListener implements AppBarLayout.c_2 {
+class OneSignalAppBarListener implements AppBarLayout.OnOffsetChangedListener {
     final ActivityOneSignalDetail activity;
     boolean expanded;
     int totalScrollRange;
@@ -18,7 +18,7 @@ class OneSignalAppBarListener implements AppBarLayout.c_2 {
     }
 
     @Override
-    public void a(AppBarLayout appBarLayout, int offset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
         // Read once on the first callback and cached. -1 marks it as not yet read.
         if (totalScrollRange == -1) {
             totalScrollRange = appBarLayout.getTotalScrollRange();

@@ -27,8 +27,8 @@ class OneSignalFavoriteClickListener implements View.OnClickListener {
             // keeps all details.
             activity.favoriteStore.addToFavorite(new Channel(activity.channel.category_name, activity.channel.channel_id, activity.channel.channel_name, activity.channel.channel_image, activity.channel.channel_url, activity.channel.channel_description, activity.channel.channel_type, activity.channel.video_id, activity.channel.channel_download, activity.channel.channel_stream, activity.channel.channel_google, activity.channel.channel_mediafire, activity.channel.channel_subtitle));
 
-            activity.snackbar = Snackbar.a(activity.rootView, activity.getResources().getString(R.string.favorite_added), Snackbar.LENGTH_SHORT);
-            activity.snackbar.k();
+            activity.snackbar = Snackbar.make(activity.rootView, activity.getResources().getString(R.string.favorite_added), Snackbar.LENGTH_SHORT);
+            activity.snackbar.show();
             activity.favoriteButton.setImageResource(R.drawable.ic_favorite_white);
 
 
@@ -37,8 +37,8 @@ class OneSignalFavoriteClickListener implements View.OnClickListener {
             // Reached only when the first stored entry's id equals channelId. Removal is keyed by
             // the id alone.
             activity.favoriteStore.deleteFavorite(new Channel(activity.channelId));
-            activity.snackbar = Snackbar.a(activity.rootView, activity.getResources().getString(R.string.favorite_removed), Snackbar.LENGTH_SHORT);
-            activity.snackbar.k();
+            activity.snackbar = Snackbar.make(activity.rootView, activity.getResources().getString(R.string.favorite_removed), Snackbar.LENGTH_SHORT);
+            activity.snackbar.show();
             activity.favoriteButton.setImageResource(R.drawable.ic_favorite_outline_white);
         }
     }

@@ -58,7 +58,7 @@ public class AdapterFavorite extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private void lastItemViewDetector(RecyclerView recyclerView) {
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.a(new FavoriteScrollListener(this, layoutManager));
+            recyclerView.addOnScrollListener(new FavoriteScrollListener(this, layoutManager));
         }
 
     }

@@ -21,7 +21,7 @@ public class AdapterSearch extends ChannelRowsAdapter {
         super(context, items);
         // Paging is wired only if the RecyclerView already has a LinearLayoutManager.
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-            recyclerView.a(new SearchScrollListener(this, (LinearLayoutManager) recyclerView.getLayoutManager()));
+            recyclerView.addOnScrollListener(new SearchScrollListener(this, (LinearLayoutManager) recyclerView.getLayoutManager()));
         }
     }
 

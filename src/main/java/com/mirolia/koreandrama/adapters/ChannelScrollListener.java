@@ -15,7 +15,7 @@ class ChannelScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        int lastVisibleItem = layoutManager.G();
+        int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
         // Asks for the next page once lastVisibleItem is the final row and no load is running.
         // Pages hold 15 items, so 30 items requests page 2.

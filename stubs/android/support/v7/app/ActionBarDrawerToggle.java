@@ -1,4 +1,4 @@
-// Stand-in for the support library's drawer toggle (ActionBarDrawerToggle): the toolbar button opens/closes the drawer.
+// Stand-in for the support library's ActionBarDrawerToggle: the toolbar button opens/closes the drawer.
 package android.support.v7.app;
 
 import android.app.Activity;
@@ -7,19 +7,21 @@ import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.View;
 
-public class c_2 {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     final DrawerLayout drawer;
     final Toolbar toolbar;
 
-    public c_2(Activity activity, DrawerLayout drawer, Toolbar toolbar, int openRes, int closeRes) {
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawer, Toolbar toolbar, int openRes, int closeRes) {
         this.drawer = drawer;
         this.toolbar = toolbar;
         drawer.addDrawerListener(this);
     }
 
-    public void a(View drawerView) { }
+    @Override
+    public void onDrawerOpened(View drawerView) { }
 
-    public void b(View drawerView) { }
+    @Override
+    public void onDrawerClosed(View drawerView) { }
 
     public void syncState() {
         toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
