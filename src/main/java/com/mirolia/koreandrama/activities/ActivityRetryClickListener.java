@@ -6,9 +6,9 @@ import android.view.View;
  * Click handler that asks the activity to retry; the clicked view is not used.
  */
 class ActivityRetryClickListener implements View.OnClickListener {
-    final Activity1 activity;
+    final ActivityFullscreen activity;
 
-    ActivityRetryClickListener(Activity1 activity) {
+    ActivityRetryClickListener(ActivityFullscreen activity) {
         this.activity = activity;
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
  * Touch listener that restarts the activity's timer on every touch.
  */
 class ActivityTouchResetListener implements View.OnTouchListener {
-    final Activity1 activity;
+    final ActivityFullscreen activity;
 
-    ActivityTouchResetListener(Activity1 activity) {
+    ActivityTouchResetListener(ActivityFullscreen activity) {
         this.activity = activity;
     }
 

@@ -11,9 +11,9 @@ import android.widget.Toast;
  * finishes.
  */
 class DetailWebViewClient extends WebViewClient {
-    final Activity2 activity;
+    final ActivityWeb activity;
 
-    DetailWebViewClient(Activity2 activity) {
+    DetailWebViewClient(ActivityWeb activity) {
         this.activity = activity;
     }
 

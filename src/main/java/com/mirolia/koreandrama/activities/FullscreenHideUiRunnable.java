@@ -7,9 +7,9 @@ import android.view.View;
  * Hides the status and navigation bars.
  */
 class FullscreenHideUiRunnable implements Runnable {
-    final Activity1 activity;
+    final ActivityFullscreen activity;
 
-    FullscreenHideUiRunnable(Activity1 owner) {
+    FullscreenHideUiRunnable(ActivityFullscreen owner) {
         activity = owner;
     }
 

@@ -4,9 +4,9 @@ package com.mirolia.koreandrama.activities;
  * Calls loadContent on the fullscreen activity when run.
  */
 class FullscreenLoadRunnable implements Runnable {
-    final Activity1 activity;
+    final ActivityFullscreen activity;
 
-    FullscreenLoadRunnable(Activity1 owner) {
+    FullscreenLoadRunnable(ActivityFullscreen owner) {
         activity = owner;
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
  * Shows the action bar, if there is one, and the controls view.
  */
 class FullscreenShowControlsRunnable implements Runnable {
-    final Activity1 activity;
+    final ActivityFullscreen activity;
 
-    FullscreenShowControlsRunnable(Activity1 owner) {
+    FullscreenShowControlsRunnable(ActivityFullscreen owner) {
         activity = owner;
     }
 

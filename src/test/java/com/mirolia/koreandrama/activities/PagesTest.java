@@ -27,7 +27,7 @@ public class PagesTest extends ServerTestBase {
         return d == null ? "" : d.data;
     }
 
-    static boolean barsHidden(Activity1 a) {
+    static boolean barsHidden(ActivityFullscreen a) {
         return (a.decorView.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0;
     }
 
@@ -59,7 +59,7 @@ public class PagesTest extends ServerTestBase {
     @Test
     public void fullscreenLoadsHidesBarsAndTouchShowsControls() {
         String url = server.url() + "page";
-        Activity1 a = Robolectric.buildActivity(Activity1.class, new Intent().putExtra("url", url)).setup().get();
+        ActivityFullscreen a = Robolectric.buildActivity(ActivityFullscreen.class, new Intent().putExtra("url", url)).setup().get();
         assertEquals(url, shadowOf(a.webView).getLastLoadedUrl());
         idleFor(3000);
         assertTrue(barsHidden(a));
@@ -74,7 +74,7 @@ public class PagesTest extends ServerTestBase {
     @Test
     public void webPageShowsPageAndErrorPage() {
         String url = server.url() + "page";
-        Activity2 a = Robolectric.buildActivity(Activity2.class, new Intent().putExtra("url", url)).setup().get();
+        ActivityWeb a = Robolectric.buildActivity(ActivityWeb.class, new Intent().putExtra("url", url)).setup().get();
         ShadowWebView web = shadowOf(a.webView);
         assertEquals(url, web.getLastLoadedUrl());
         web.getWebViewClient().onPageFinished(a.webView, url);

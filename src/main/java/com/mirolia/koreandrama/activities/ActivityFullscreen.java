@@ -12,7 +12,7 @@ import com.mirolia.koreandrama.R;
  * Shows the "url" extra full screen; the bars hide after a quiet spell and a touch brings back
  * the controls.
  */
-public class Activity1 extends AppCompatActivity {
+public class ActivityFullscreen extends AppCompatActivity {
 
     View decorView;
     View controlsView;
@@ -26,7 +26,7 @@ public class Activity1 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fullscreen);
         decorView = getWindow().getDecorView();
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         controlsView = findViewById(R.id.controls);
         findViewById(R.id.failed_retry).setOnClickListener(new ActivityRetryClickListener(this));
         webView.setOnTouchListener(new ActivityTouchResetListener(this));

@@ -10,7 +10,7 @@ import com.mirolia.koreandrama.R;
 /**
  * Shows the web page in the "url" extra; on a failed load it shows its own error page.
  */
-public class Activity2 extends AppCompatActivity {
+public class ActivityWeb extends AppCompatActivity {
 
     WebView webView;
     ProgressBar progressBar;
@@ -22,8 +22,8 @@ public class Activity2 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
-        webView = (WebView) findViewById(R.id.webView);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        webView = findViewById(R.id.webView);
+        progressBar = findViewById(R.id.progressBar);
         webView.setWebViewClient(new DetailWebViewClient(this));
         webView.loadUrl(getIntent().getStringExtra("url"));
     }
