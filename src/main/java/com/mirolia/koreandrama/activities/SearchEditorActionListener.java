@@ -1,6 +1,7 @@
 package com.mirolia.koreandrama.activities;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 class SearchEditorActionListener implements TextView.OnEditorActionListener {
@@ -12,9 +13,8 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Returning true consumes it, and other actions get
-        // default handling.
-        if (actionId == 3) {
+        // Returning true consumes the search action, and other actions get default handling.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             activity.hideKeyboard();
             activity.loadResults();
             return true;
