@@ -5,10 +5,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import b.a.b.a.J;
+import com.google.android.exoplayer2.Player;
 
 public class PlayerView extends FrameLayout {
-    J player;
+    Player player;
 
     public PlayerView(Context context) {
         super(context);
@@ -18,7 +18,7 @@ public class PlayerView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setPlayer(J player) {
+    public void setPlayer(Player player) {
         this.player = player;
     }
 

@@ -6,7 +6,18 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
 
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.mirolia.koreandrama.R;
 
 /**
@@ -14,7 +25,7 @@ import com.mirolia.koreandrama.R;
  */
 public class ActivityRtmpPlayer extends AppCompatActivity {
 
-    b.a.b.a.J player;
+    SimpleExoPlayer player;
     ProgressBar progressBar;
 
     @Override
@@ -24,20 +35,20 @@ public class ActivityRtmpPlayer extends AppCompatActivity {
         setContentView(R.layout.activity_stream_player_new);
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
 
-        b.a.b.a.m.m bandwidthMeter = new b.a.b.a.m.m();
-        player = b.a.b.a.j_2.a(new b.a.b.a.g_2(this),
-                new b.a.b.a.l.d_2(new b.a.b.a.l.a_2.a_3(bandwidthMeter)), new b.a.b.a.e_2());
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        player = ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(this),
+                new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(bandwidthMeter)), new DefaultLoadControl());
         ((PlayerView) findViewById(R.id.exoPlayerView)).setPlayer(player);
-        player.a(new RtmpPlayerEventListener(this));
-        player.a(new b.a.b.a.j.n.a_2(new b.a.b.a.m.o(this, bandwidthMeter,
-                new b.a.b.a.m.q(b.a.b.a.n.E.a(this, "ExoPlayerDemo"), bandwidthMeter)))
-                .a(Uri.parse(getIntent().getStringExtra("url"))));
-        player.c(true);
+        player.addListener(new RtmpPlayerEventListener(this));
+        player.prepare(new ExtractorMediaSource.Factory(new DefaultDataSourceFactory(this, bandwidthMeter,
+                new DefaultHttpDataSourceFactory(Util.getUserAgent(this, "ExoPlayerDemo"), bandwidthMeter)))
+                .createMediaSource(Uri.parse(getIntent().getStringExtra("url"))));
+        player.setPlayWhenReady(true);
     }
 
     @Override
     protected void onDestroy() {
-        player.a();
+        player.release();
         super.onDestroy();
     }
 

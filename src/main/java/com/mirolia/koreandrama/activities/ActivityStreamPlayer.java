@@ -8,8 +8,27 @@ import android.text.TextUtils;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.MergingMediaSource;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource;
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.mirolia.koreandrama.R;
 
 /**
@@ -17,10 +36,10 @@ import com.mirolia.koreandrama.R;
  */
 public class ActivityStreamPlayer extends AppCompatActivity {
 
-    b.a.b.a.J player;
+    SimpleExoPlayer player;
     ProgressBar progressBar;
     String url, subtitleUrl;
-    private b.a.b.a.m.g.a_2 dataSourceFactory;
+    private DataSource.Factory dataSourceFactory;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,39 +50,39 @@ public class ActivityStreamPlayer extends AppCompatActivity {
         subtitleUrl = getIntent().getStringExtra("url2");
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
 
-        b.a.b.a.m.m bandwidthMeter = new b.a.b.a.m.m();
-        dataSourceFactory = new b.a.b.a.m.o(this, bandwidthMeter,
-                new b.a.b.a.m.q(b.a.b.a.n.E.a(this, "ExoPlayerDemo"), bandwidthMeter));
-        player = b.a.b.a.j_2.a(new b.a.b.a.g_2(this),
-                new b.a.b.a.l.d_2(new b.a.b.a.l.a_2.a_3(bandwidthMeter)), new b.a.b.a.e_2());
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        dataSourceFactory = new DefaultDataSourceFactory(this, bandwidthMeter,
+                new DefaultHttpDataSourceFactory(Util.getUserAgent(this, "ExoPlayerDemo"), bandwidthMeter));
+        player = ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(this),
+                new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(bandwidthMeter)), new DefaultLoadControl());
         PlayerView playerView = (PlayerView) findViewById(R.id.exoPlayerView);
         playerView.setPlayer(player);
         playerView.setUseController(true);
-        player.a(new StreamPlayerEventListener(this));
+        player.addListener(new StreamPlayerEventListener(this));
         prepareMedia();
     }
 
-    private b.a.b.a.j.p createMediaSource(String address) {
+    private MediaSource createMediaSource(String address) {
         Uri uri = Uri.parse(address);
-        switch (b.a.b.a.n.E.a(uri)) {
-            case 0:
-                return new b.a.b.a.j.c.f.c_2(new b.a.b.a.j.c.i.a_2(dataSourceFactory), dataSourceFactory).a(uri);
-            case 1:
-                return new b.a.b.a.j.e.e_2.a_2(new b.a.b.a.j.e.a_2.a_3(dataSourceFactory), dataSourceFactory).a(uri);
-            case 2:
-                return new b.a.b.a.j.d.k.a_2(dataSourceFactory).a(uri);
+        switch (Util.inferContentType(uri)) {
+            case C.TYPE_DASH:
+                return new DashMediaSource.Factory(new DefaultDashChunkSource.Factory(dataSourceFactory), dataSourceFactory).createMediaSource(uri);
+            case C.TYPE_SS:
+                return new SsMediaSource.Factory(new DefaultSsChunkSource.Factory(dataSourceFactory), dataSourceFactory).createMediaSource(uri);
+            case C.TYPE_HLS:
+                return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             default:
-                return new b.a.b.a.j.n.a_2(dataSourceFactory).a(uri);
+                return new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
         }
     }
 
     void prepareMedia() {
-        b.a.b.a.j.p source = createMediaSource(url);
+        MediaSource source = createMediaSource(url);
         if (!TextUtils.isEmpty(subtitleUrl)) {
             source = new MergingMediaSource(source, createMediaSource(subtitleUrl));
         }
-        player.a(source);
-        player.c(true);
+        player.prepare(source);
+        player.setPlayWhenReady(true);
     }
 
     void showErrorDialog() {
@@ -79,7 +98,7 @@ public class ActivityStreamPlayer extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        player.a();
+        player.release();
         super.onDestroy();
     }
 }

@@ -11,10 +11,27 @@ import android.util.Log;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
 
-import b.a.b.a.g_2;
-import b.a.b.a.j_2;
-
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource;
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.util.Util;
 import com.mirolia.koreandrama.R;
 
 /**
@@ -24,38 +41,38 @@ import com.mirolia.koreandrama.R;
 public class ActivityStreamPlayerNew extends AppCompatActivity {
 
     private PlayerView playerView;
-    b.a.b.a.J player;
+    SimpleExoPlayer player;
 
     String url;
     ProgressBar progressBar;
 
-    private b.a.b.a.m.g.a_2 dataSourceFactory;
+    private DataSource.Factory dataSourceFactory;
     private Handler handler;
-    private static final b.a.b.a.m.m BANDWIDTH_METER = new b.a.b.a.m.m();
+    private static final DefaultBandwidthMeter BANDWIDTH_METER = new DefaultBandwidthMeter();
 
     /**
      * Picks a source builder from a type code. A null or empty overrideExtension means the code
      * comes from the uri itself; otherwise it comes from "." plus the extension.
      */
-    private b.a.b.a.j.p createMediaSource(Uri uri, String overrideExtension) {
+    private MediaSource createMediaSource(Uri uri, String overrideExtension) {
 
-        int type = TextUtils.isEmpty(overrideExtension) ? b.a.b.a.n.E.a(uri)
-                : b.a.b.a.n.E.d("." + overrideExtension);
+        int type = TextUtils.isEmpty(overrideExtension) ? Util.inferContentType(uri)
+                : Util.inferContentType("." + overrideExtension);
         switch (type) {
-            case 2:
-                return new b.a.b.a.j.d.k.a_2(dataSourceFactory).a(uri);
-            case 1:
+            case C.TYPE_HLS:
+                return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+            case C.TYPE_SS:
                 // This case also gets a second factory, built with a null bandwidth meter rather
                 // than the shared static one.
-                return new b.a.b.a.j.e.e_2.a_2(new b.a.b.a.j.e.a_2.a_3(dataSourceFactory),
-                        createDataSourceFactory(false)).a(uri);
-            case 0:
-                // Like case 1, this adds a factory with a null bandwidth meter next to
+                return new SsMediaSource.Factory(new DefaultSsChunkSource.Factory(dataSourceFactory),
+                        createDataSourceFactory(false)).createMediaSource(uri);
+            case C.TYPE_DASH:
+                // Like the C.TYPE_SS case, this adds a factory with a null bandwidth meter next to
                 // dataSourceFactory.
-                return new b.a.b.a.j.c.f.c_2(new b.a.b.a.j.c.i.a_2(dataSourceFactory),
-                        createDataSourceFactory(false)).a(uri);
-            case 3:
-                return new b.a.b.a.j.n.a_2(dataSourceFactory).a(uri);
+                return new DashMediaSource.Factory(new DefaultDashChunkSource.Factory(dataSourceFactory),
+                        createDataSourceFactory(false)).createMediaSource(uri);
+            case C.TYPE_OTHER:
+                return new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             // Any code outside 0 to 3 throws, so an unrecognised stream type ends the caller with
             // an exception.
             default: {
@@ -68,17 +85,17 @@ public class ActivityStreamPlayerNew extends AppCompatActivity {
      * true attaches the shared static BANDWIDTH_METER and false attaches null. Both paths go
      * through createDefaultDataSourceFactory.
      */
-    private b.a.b.a.m.g.a_2 createDataSourceFactory(boolean preferExtensionDecoders) {
+    private DataSource.Factory createDataSourceFactory(boolean preferExtensionDecoders) {
         return createDefaultDataSourceFactory(
                 preferExtensionDecoders ? BANDWIDTH_METER : null);
     }
 
-    public b.a.b.a.m.g.a_2 createDefaultDataSourceFactory(b.a.b.a.m.m bandwidthMeter) {
-        return new b.a.b.a.m.o(this, bandwidthMeter, createHttpDataSourceFactory(bandwidthMeter));
+    public DataSource.Factory createDefaultDataSourceFactory(DefaultBandwidthMeter bandwidthMeter) {
+        return new DefaultDataSourceFactory(this, bandwidthMeter, createHttpDataSourceFactory(bandwidthMeter));
     }
 
-    public b.a.b.a.m.t.b_2 createHttpDataSourceFactory(b.a.b.a.m.m bandwidthMeter) {
-        return new b.a.b.a.m.q(b.a.b.a.n.E.a(this, "ExoPlayerDemo"), bandwidthMeter);
+    public HttpDataSource.Factory createHttpDataSourceFactory(DefaultBandwidthMeter bandwidthMeter) {
+        return new DefaultHttpDataSourceFactory(Util.getUserAgent(this, "ExoPlayerDemo"), bandwidthMeter);
     }
 
     /**
@@ -100,17 +117,17 @@ public class ActivityStreamPlayerNew extends AppCompatActivity {
      * reusing the old one.
      */
     public void preparePlayback() {
-        b.a.b.a.j.p mediaSource = createMediaSource(Uri.parse(url), null);
+        MediaSource mediaSource = createMediaSource(Uri.parse(url), null);
 
-        player.a(mediaSource);
-        player.c(true);
+        player.prepare(mediaSource);
+        player.setPlayWhenReady(true);
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
         // Runs after the superclass call, so it still happens once finishing has been requested.
-        player.a();
+        player.release();
     }
 
     @Override
@@ -134,25 +151,25 @@ public class ActivityStreamPlayerNew extends AppCompatActivity {
         handler = new Handler();
 
         // A separate instance from the static BANDWIDTH_METER, used only for track selection.
-        b.a.b.a.m.m bandwidthMeter = new b.a.b.a.m.m();
-        g_2 renderersFactory = new g_2(this);
-        b.a.b.a.l.a_2.a_3 videoTrackSelectionFactory = new b.a.b.a.l.a_2.a_3(bandwidthMeter);
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
 
-        player = j_2.a(renderersFactory,
-                new b.a.b.a.l.d_2(videoTrackSelectionFactory),
-                new b.a.b.a.e_2());
+        player = ExoPlayerFactory.newSimpleInstance(renderersFactory,
+                new DefaultTrackSelector(videoTrackSelectionFactory),
+                new DefaultLoadControl());
 
         playerView = (PlayerView) findViewById(R.id.exoPlayerView);
         playerView.setPlayer(player);
         playerView.setUseController(true);
         playerView.requestFocus();
-        b.a.b.a.j.p mediaSource = createMediaSource(Uri.parse(url), null);
+        MediaSource mediaSource = createMediaSource(Uri.parse(url), null);
 
-        player.a(mediaSource);
-        player.c(true);
+        player.prepare(mediaSource);
+        player.setPlayWhenReady(true);
         // Attached after playback is requested. It holds this activity to report errors and state
         // changes.
-        player.a(new StreamPlayerNewEventListener(this));
+        player.addListener(new StreamPlayerNewEventListener(this));
 
         Log.d("INFO", "ActivityVideoPlayer");
 
@@ -160,7 +177,7 @@ public class ActivityStreamPlayerNew extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        player.a();
+        player.release();
         super.onDestroy();
     }
 

@@ -2,10 +2,17 @@ package com.mirolia.koreandrama.activities;
 
 import android.os.Handler;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+
 /**
  * Hides ActivityRtmpPlayer's progress bar once the player is ready; other events are ignored.
  */
-class RtmpPlayerEventListener implements b.a.b.a.B.b_2 {
+class RtmpPlayerEventListener implements Player.EventListener {
     final ActivityRtmpPlayer activity;
 
     RtmpPlayerEventListener(ActivityRtmpPlayer activity) {
@@ -13,34 +20,34 @@ class RtmpPlayerEventListener implements b.a.b.a.B.b_2 {
     }
 
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
-        if (playbackState == 3) new Handler().post(new RtmpHideProgressRunnable(activity));
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        if (playbackState == Player.STATE_READY) new Handler().post(new RtmpHideProgressRunnable(activity));
     }
 
     @Override
-    public void a(b.a.b.a.L timeline, Object manifest, int reason) { }
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) { }
 
     @Override
-    public void a(b.a.b.a.j.O trackGroups, b.a.b.a.l.j trackSelections) { }
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) { }
 
     @Override
-    public void a(boolean isLoading) { }
+    public void onLoadingChanged(boolean isLoading) { }
 
     @Override
-    public void a() { }
+    public void onSeekProcessed() { }
 
     @Override
-    public void a(int repeatMode) { }
+    public void onRepeatModeChanged(int repeatMode) { }
 
     @Override
-    public void b(boolean enabled) { }
+    public void onShuffleModeEnabledChanged(boolean enabled) { }
 
     @Override
-    public void a(b.a.b.a.h_2 error) { }
+    public void onPlayerError(ExoPlaybackException error) { }
 
     @Override
-    public void a(b.a.b.a.z parameters) { }
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) { }
 
     @Override
-    public void b(int reason) { }
+    public void onPositionDiscontinuity(int reason) { }
 }

@@ -3,13 +3,18 @@ package com.mirolia.koreandrama.activities;
 import android.util.Log;
 import android.view.View;
 
-import b.a.b.a.h_2;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 /**
- * Logs events from ActivityStreamPlayer's player. Errors end in player.a() followed by the error
+ * Logs events from ActivityStreamPlayer's player. Errors end in player.release() followed by the error
  * dialog.
  */
-class StreamPlayerEventListener implements b.a.b.a.B.b_2 {
+class StreamPlayerEventListener implements Player.EventListener {
     final ActivityStreamPlayer player;
 
     StreamPlayerEventListener(ActivityStreamPlayer activity) {
@@ -17,58 +22,58 @@ class StreamPlayerEventListener implements b.a.b.a.B.b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onRepeatModeChanged(int i) {
 
     }
 
     @Override
-    public void a(h_2 error) {
+    public void onPlayerError(ExoPlaybackException error) {
         Log.e("ActivityStreamPlayer", "onPlayerError: ", error);
         // Runs before the dialog appears, so the dialog shows over a player that has already had
-        // a() called.
-        player.player.a();
+        // release() called.
+        player.player.release();
         player.showErrorDialog();
     }
 
     @Override
-    public void a(b.a.b.a.L t, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline t, Object manifest, int reason) {
         Log.d("ActivityStreamPlayer", "onTimelineChanged: ");
     }
 
     @Override
-    public void a(b.a.b.a.j.O trackGroups, b.a.b.a.l.j trackSelections) {
-        Log.d("ActivityStreamPlayer", "onTracksChanged: " + trackGroups.b);
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+        Log.d("ActivityStreamPlayer", "onTracksChanged: " + trackGroups.length);
     }
 
     @Override
-    public void a(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
         Log.d("ActivityStreamPlayer", "onLoadingChanged: " + isLoading);
     }
 
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         Log.d("ActivityStreamPlayer", "onPlayerStateChanged: " + playWhenReady);
         // Only state 3 hides the spinner. Nothing here shows it again.
-        if (playbackState == 3) {
+        if (playbackState == Player.STATE_READY) {
             player.progressBar.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void b(boolean isLooping) {
+    public void onShuffleModeEnabledChanged(boolean isLooping) {
     }
 
     @Override
-    public void b(int reason) {
+    public void onPositionDiscontinuity(int reason) {
         Log.d("ActivityStreamPlayer", "onPositionDiscontinuity: true");
     }
 
     @Override
-    public void a() {
+    public void onSeekProcessed() {
     }
 
     @Override
-    public void a(b.a.b.a.z playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
 }

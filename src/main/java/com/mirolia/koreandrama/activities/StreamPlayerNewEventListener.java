@@ -3,12 +3,17 @@ package com.mirolia.koreandrama.activities;
 import android.util.Log;
 import android.view.View;
 
-import b.a.b.a.h_2;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 /**
  * Event listener for ActivityStreamPlayerNew; most events are only logged or ignored.
  */
-class StreamPlayerNewEventListener implements b.a.b.a.B.b_2 {
+class StreamPlayerNewEventListener implements Player.EventListener {
     final ActivityStreamPlayerNew newPlayer;
 
     StreamPlayerNewEventListener(ActivityStreamPlayerNew newPlayer) {
@@ -16,63 +21,63 @@ class StreamPlayerNewEventListener implements b.a.b.a.B.b_2 {
     }
 
     @Override
-    public void a(b.a.b.a.L timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
         Log.d("ActivityStreamPlayerNew", "onTimelineChanged: ");
     }
 
     @Override
-    public void a(b.a.b.a.j.O trackGroups, b.a.b.a.l.j trackSelections) {
-        Log.d("ActivityStreamPlayerNew", "onTracksChanged: " + trackGroups.b);
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+        Log.d("ActivityStreamPlayerNew", "onTracksChanged: " + trackGroups.length);
     }
 
     @Override
-    public void a(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
         Log.d("ActivityStreamPlayerNew", "onLoadingChanged: " + isLoading);
     }
 
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         Log.d("ActivityStreamPlayerNew", "onPlayerStateChanged: " + playWhenReady);
 
         // 3 is the player's ready state
-        if (playbackState == 3) {
+        if (playbackState == Player.STATE_READY) {
             // Other playback states leave the progress bar's visibility unchanged.
             newPlayer.progressBar.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void a() {
+    public void onSeekProcessed() {
 
     }
 
     @Override
-    public void a(int repeatMode) {
+    public void onRepeatModeChanged(int repeatMode) {
 
     }
 
     @Override
-    public void b(boolean enabled) {
+    public void onShuffleModeEnabledChanged(boolean enabled) {
 
     }
 
     @Override
-    public void a(h_2 error) {
+    public void onPlayerError(ExoPlaybackException error) {
         Log.e("ActivityStreamPlayerNew", "onPlayerError: ", error);
-        // The player's a() is called before the error dialog is shown, so the dialog's choices
+        // The player's release() is called before the error dialog is shown, so the dialog's choices
         // come after it.
-        newPlayer.player.a();
+        newPlayer.player.release();
 
         newPlayer.showErrorDialog();
     }
 
     @Override
-    public void a(b.a.b.a.z parameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
 
     }
 
     @Override
-    public void b(int reason) {
+    public void onPositionDiscontinuity(int reason) {
         Log.d("ActivityStreamPlayerNew", "onPositionDiscontinuity: true");
     }
 }

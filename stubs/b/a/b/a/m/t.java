@@ -1,7 +1,0 @@
-// Stand-in for ExoPlayer's HttpDataSource: b_2 is its factory type.
-package b.a.b.a.m;
-
-public interface t {
-    interface b_2 extends g.a_2 {
-    }
-}
