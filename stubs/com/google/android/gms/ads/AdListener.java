@@ -1,16 +1,14 @@
-// Stand-in for the ads SDK's AdListener: a() closed, a(int) failed to load, d() loaded; all empty hooks.
+// Stand-in for the ads SDK's AdListener: onAdClosed, onAdFailedToLoad, onAdLeftApplication, onAdLoaded and onAdOpened are all empty hooks.
 package com.google.android.gms.ads;
 
 public class AdListener {
-    public void a() { }
-
-    public void a(int code) { onAdFailedToLoad(code); }
+    public void onAdClosed() { }
 
     public void onAdFailedToLoad(int code) { }
 
-    public void c() { }
+    public void onAdLeftApplication() { }
 
-    public void d() { }
+    public void onAdLoaded() { }
 
-    public void e() { }
+    public void onAdOpened() { }
 }

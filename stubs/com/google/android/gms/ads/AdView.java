@@ -16,10 +16,10 @@ public class AdView extends FrameLayout {
 
     public void setAdListener(AdListener l) { listener = l; }
 
-    public void loadAd(c_2 request) {
+    public void loadAd(AdRequest request) {
         // Posted: callers set the listener after loadAd.
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.a(3);
+            if (listener != null) listener.onAdFailedToLoad(3);
         });
     }
 }

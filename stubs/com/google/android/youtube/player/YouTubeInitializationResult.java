@@ -1,4 +1,4 @@
-// Stand-in for the YouTube player API's YouTubeInitializationResult: j() tells a user-recoverable error.
+// Stand-in for the YouTube player API's YouTubeInitializationResult: isUserRecoverableError() tells a user-recoverable error.
 package com.google.android.youtube.player;
 
 import android.app.Activity;
@@ -12,7 +12,7 @@ public enum YouTubeInitializationResult {
 
     YouTubeInitializationResult(boolean recoverable) { this.recoverable = recoverable; }
 
-    public boolean j() { return recoverable; }
+    public boolean isUserRecoverableError() { return recoverable; }
 
     public Dialog getErrorDialog(Activity activity, int requestCode) {
         return new AlertDialog.Builder(activity).setMessage(name()).create();

@@ -1,4 +1,4 @@
-// Stand-in for the YouTube player API's YouTubePlayer: a(id) loads a video.
+// Stand-in for the YouTube player API's YouTubePlayer: loadVideo(id) loads a video.
 package com.google.android.youtube.player;
 
 public interface YouTubePlayer {
@@ -17,18 +17,18 @@ public interface YouTubePlayer {
 
         void onError(ErrorReason reason);
 
-        void a();
+        void onAdStarted();
 
-        void b();
+        void onLoading();
 
-        void c();
+        void onVideoEnded();
 
-        void d();
+        void onVideoStarted();
     }
 
     enum ErrorReason { NETWORK_ERROR, INTERNAL_ERROR }
 
     void setPlayerStateChangeListener(PlayerStateChangeListener l);
 
-    void a(String videoId);
+    void loadVideo(String videoId);
 }

@@ -17,7 +17,7 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
         l.onInitializationSuccess(this, new YouTubePlayer() {
             public void setPlayerStateChangeListener(PlayerStateChangeListener s) { stateListener = s; }
 
-            public void a(String id) {
+            public void loadVideo(String id) {
                 videoId = id;
                 if (stateListener != null) stateListener.onLoaded(id);
             }

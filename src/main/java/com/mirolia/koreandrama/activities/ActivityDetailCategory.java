@@ -61,12 +61,12 @@ public class ActivityDetailCategory extends AppCompatActivity {
 
         adView = (AdView) findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder()
-                .addNetworkExtrasBundle(AdMobAdapter.class, AdRequestExtras.createBundle(this)).a());
+                .addNetworkExtrasBundle(AdMobAdapter.class, AdRequestExtras.createBundle(this)).build());
         adView.setAdListener(new CategoryAdVisibilityListener(this));
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.admob_interstitial_unit_id));
-        interstitialAd.a(new com.google.android.gms.ads.c_2.a_2().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new CategoryAdListener(this));
 
         failedView = findViewById(R.id.lyt_failed);

@@ -103,7 +103,7 @@ public class ActivityDetailChannel extends AppCompatActivity {
         MobileAds.initialize(this, getResources().getString(R.string.admob_app_id));
         adView = (AdView) findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder()
-                .addNetworkExtrasBundle(AdMobAdapter.class, AdRequestExtras.createBundle(this)).a());
+                .addNetworkExtrasBundle(AdMobAdapter.class, AdRequestExtras.createBundle(this)).build());
         adView.setAdListener(new AdVisibilityListener(this));
 
         pushReceiver = new ChannelPushNotificationReceiver(this);

@@ -53,7 +53,7 @@ public class ActivityFCMDetail extends AppCompatActivity {
 
         adView = (AdView) findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder()
-                .addNetworkExtrasBundle(AdMobAdapter.class, AdRequestExtras.createBundle(this)).a());
+                .addNetworkExtrasBundle(AdMobAdapter.class, AdRequestExtras.createBundle(this)).build());
         adView.setAdListener(new FcmAdListener(this));
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);

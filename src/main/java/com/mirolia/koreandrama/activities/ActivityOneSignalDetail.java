@@ -205,7 +205,7 @@ public class ActivityOneSignalDetail extends AppCompatActivity {
     public void loadAd() {
         adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
-                .addNetworkExtrasBundle(AdMobAdapter.class, AdRequestExtras.createBundle(this)).a();
+                .addNetworkExtrasBundle(AdMobAdapter.class, AdRequestExtras.createBundle(this)).build();
         adView.loadAd(adRequest);
         adView.setAdListener(new OneSignalAdListener(this));
     }

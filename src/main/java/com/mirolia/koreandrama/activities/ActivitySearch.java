@@ -72,12 +72,12 @@ public class ActivitySearch extends AppCompatActivity {
         MobileAds.initialize(this, getResources().getString(R.string.admob_app_id));
         adView = (AdView) findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder()
-                .addNetworkExtrasBundle(AdMobAdapter.class, AdRequestExtras.createBundle(this)).a());
+                .addNetworkExtrasBundle(AdMobAdapter.class, AdRequestExtras.createBundle(this)).build());
         adView.setAdListener(new SearchAdListener(this));
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.admob_interstitial_unit_id));
-        interstitialAd.a(new AdRequest.Builder().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new SearchInterstitialAdListener(this));
     }
 

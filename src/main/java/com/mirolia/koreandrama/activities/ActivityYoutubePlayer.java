@@ -52,13 +52,13 @@ public class ActivityYoutubePlayer extends YouTubeBaseActivity implements YouTub
         player.setPlayerStateChangeListener(playerListener);
         // A restored player is not reloaded, so it keeps its current video and position.
         if (!wasRestored) {
-            player.a(videoId);
+            player.loadVideo(videoId);
         }
     }
 
     @Override
     public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult initializationResult) {
-        if (initializationResult.j()) {
+        if (initializationResult.isUserRecoverableError()) {
             // Request code 1 must match the check in onActivityResult, which retries
             // initialization once the user has handled the dialog.
             initializationResult.getErrorDialog(this, 1).show();
@@ -104,22 +104,22 @@ public class ActivityYoutubePlayer extends YouTubeBaseActivity implements YouTub
         }
 
         @Override
-        public void a() {
+        public void onAdStarted() {
 
         }
 
         @Override
-        public void b() {
+        public void onLoading() {
 
         }
 
         @Override
-        public void c() {
+        public void onVideoEnded() {
 
         }
 
         @Override
-        public void d() {
+        public void onVideoStarted() {
 
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Shows the banner when d() is called and sets it to GONE after a failed load, so no empty space
+ * Shows the banner when onAdLoaded() is called and sets it to GONE after a failed load, so no empty space
  * is kept for it.
  */
 class AdVisibilityListener extends AdListener {
@@ -15,15 +15,15 @@ class AdVisibilityListener extends AdListener {
     }
 
     @Override
-    public void e() {}
+    public void onAdOpened() {}
     @Override
-    public void d() {
+    public void onAdLoaded() {
         this.detailActivity.adView.setVisibility(View.VISIBLE);
     }
     @Override
     public void onAdFailedToLoad(int errorCode) { this.detailActivity.adView.setVisibility(View.GONE); }
     @Override
-    public void a() { }
+    public void onAdClosed() { }
     @Override
-    public void c() { }
+    public void onAdLeftApplication() { }
 }

@@ -1,9 +1,9 @@
 package com.mirolia.koreandrama.activities;
 
 /**
- * Ad listener that builds a fresh request and loads the interstitial again whenever a() fires.
+ * Ad listener that builds a fresh request and loads the interstitial again whenever onAdClosed() fires.
  */
-class CategoryAdListener extends com.google.android.gms.ads.a_2 {
+class CategoryAdListener extends com.google.android.gms.ads.AdListener {
     final ActivityDetailCategory category;
 
     CategoryAdListener(ActivityDetailCategory category) {
@@ -11,8 +11,8 @@ class CategoryAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a() {
-        com.google.android.gms.ads.c_2 interstitialAdReq = new com.google.android.gms.ads.c_2.a_2().a();
-        category.interstitialAd.a(interstitialAdReq);
+    public void onAdClosed() {
+        com.google.android.gms.ads.AdRequest interstitialAdReq = new com.google.android.gms.ads.AdRequest.Builder().build();
+        category.interstitialAd.loadAd(interstitialAdReq);
     }
 }

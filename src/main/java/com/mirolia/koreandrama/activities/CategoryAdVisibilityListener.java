@@ -3,9 +3,9 @@ package com.mirolia.koreandrama.activities;
 import android.view.View;
 
 /**
- * Banner listener that hides the ad on any load error code and shows it again when d() fires.
+ * Banner listener that hides the ad on any load error code and shows it again when onAdLoaded() fires.
  */
-class CategoryAdVisibilityListener extends com.google.android.gms.ads.a_2 {
+class CategoryAdVisibilityListener extends com.google.android.gms.ads.AdListener {
     final ActivityDetailCategory category;
 
     CategoryAdVisibilityListener(ActivityDetailCategory category) {
@@ -13,25 +13,25 @@ class CategoryAdVisibilityListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         category.adView.setVisibility(View.GONE);
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         category.adView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

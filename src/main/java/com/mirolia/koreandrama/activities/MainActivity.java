@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
         MobileAds.initialize(this, getString(R.string.admob_app_id));
         adView = (AdView) findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder()
-                .addNetworkExtrasBundle(AdMobAdapter.class, AdRequestExtras.createBundle(this)).a());
+                .addNetworkExtrasBundle(AdMobAdapter.class, AdRequestExtras.createBundle(this)).build());
         adView.setAdListener(new MainAdListener(this));
 
         RecyclerView categoryList = (RecyclerView) findViewById(R.id.recyclerViewCategory);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * d() shows adView and a(int) hides it, so a failed banner takes no space. Other callbacks do
+ * onAdLoaded() shows adView and onAdFailedToLoad(int) hides it, so a failed banner takes no space. Other callbacks do
  * nothing.
  */
 class OneSignalAdListener extends AdListener {
@@ -16,24 +16,24 @@ class OneSignalAdListener extends AdListener {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         activity.adView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         activity.adView.setVisibility(View.GONE);
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 }

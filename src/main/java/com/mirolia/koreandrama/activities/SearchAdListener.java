@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * d() shows adView and a(int) hides it. The other callbacks do nothing.
+ * onAdLoaded() shows adView and onAdFailedToLoad(int) hides it. The other callbacks do nothing.
  */
 class SearchAdListener extends AdListener {
     final ActivitySearch activity;
@@ -15,24 +15,24 @@ class SearchAdListener extends AdListener {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         activity.adView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         activity.adView.setVisibility(View.GONE);
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 }

@@ -18,8 +18,8 @@ class SearchInterstitialAdListener extends AdListener {
      * behaviour.
      */
     @Override
-    public void a() {
-        AdRequest interstitialRequest = new AdRequest.Builder().a();
-        activity.interstitialAd.a(interstitialRequest);
+    public void onAdClosed() {
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
+        activity.interstitialAd.loadAd(interstitialRequest);
     }
 }
