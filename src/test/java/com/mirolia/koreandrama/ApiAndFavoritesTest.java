@@ -15,11 +15,13 @@ import java.util.concurrent.atomic.AtomicReference;
 import lib.channel.data.local.FavoriteDatabase;
 import lib.channel.data.rest.ApiClient;
 import lib.channel.data.rest.ApiInterface;
-import net.ApiCall;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiAndFavoritesTest extends ServerTestBase {
@@ -73,16 +75,16 @@ public class ApiAndFavoritesTest extends ServerTestBase {
     }
 
     /** Enqueues the call and waits for its body on the main thread. */
-    private static <T> T answer(ApiCall<T> call) {
+    private static <T> T answer(Call<T> call) {
         AtomicReference<T> body = new AtomicReference<>();
-        call.enqueue(new e.d_2<T>() {
+        call.enqueue(new Callback<T>() {
             @Override
-            public void a(e.b_2<T> c, e.u<T> response) {
-                body.set(response.a());
+            public void onResponse(Call<T> c, Response<T> response) {
+                body.set(response.body());
             }
 
             @Override
-            public void a(e.b_2<T> c, Throwable t) {
+            public void onFailure(Call<T> c, Throwable t) {
                 throw new AssertionError(t);
             }
         });

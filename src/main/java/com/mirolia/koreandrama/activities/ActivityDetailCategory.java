@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lib.channel.data.rest.ApiClient;
-import net.ApiCall;
+import retrofit2.Call;
 
 /**
  * One category's channels, 15 a page; the category comes from the "key.CATEGORY_ID" and
@@ -39,7 +39,7 @@ public class ActivityDetailCategory extends AppCompatActivity {
     AdapterChannel adapter;
     int page = 0;
     int failedPage = 0;
-    ApiCall<CallbackDetailCategory> call = null;
+    Call<CallbackDetailCategory> call = null;
     SwipeRefreshLayout swipeRefresh;
     AdView adView;
     InterstitialAd interstitialAd;

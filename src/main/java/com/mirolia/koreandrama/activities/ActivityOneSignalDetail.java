@@ -35,7 +35,7 @@ import java.util.List;
 import lib.channel.data.local.FavoriteDatabase;
 import lib.channel.data.rest.ApiClient;
 import com.squareup.picasso.Picasso;
-import net.ApiCall;
+import retrofit2.Call;
 
 /**
  * Shows one channel's details when opened from a notification. The channel id comes from the "id"
@@ -56,7 +56,7 @@ public class ActivityOneSignalDetail extends AppCompatActivity {
     AppBarLayout appBar;
     Channel channel;
     AdView adView;
-    private ApiCall<CallbackChannelDetail> channelCall = null;
+    private Call<CallbackChannelDetail> channelCall = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,11 +1,14 @@
 package com.mirolia.koreandrama.activities;
 
 import com.mirolia.koreandrama.callbacks.CallbackDetailCategory;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the result of one category page request; position is the page that was asked for.
  */
-class CategoryDetailCallback implements e.d_2<CallbackDetailCategory> {
+class CategoryDetailCallback implements Callback<CallbackDetailCategory> {
     final ActivityDetailCategory category;
     final int position;
 
@@ -15,8 +18,8 @@ class CategoryDetailCallback implements e.d_2<CallbackDetailCategory> {
     }
 
     @Override
-    public void a(e.b_2<CallbackDetailCategory> call, e.u<CallbackDetailCategory> response) {
-        CallbackDetailCategory resp = response.a();
+    public void onResponse(Call<CallbackDetailCategory> call, Response<CallbackDetailCategory> response) {
+        CallbackDetailCategory resp = response.body();
         if (resp != null && resp.status.equals("ok")) {
             // count_total is stored in page, which CategoryLoadMoreListener compares with the
             // adapter's item count.
@@ -29,9 +32,9 @@ class CategoryDetailCallback implements e.d_2<CallbackDetailCategory> {
     }
 
     @Override
-    public void a(e.b_2<CallbackDetailCategory> call, Throwable t) {
-        // A failure is reported only when call.k() is false.
-        if (!call.k()) {
+    public void onFailure(Call<CallbackDetailCategory> call, Throwable t) {
+        // A failure is reported only when call.isCanceled() is false.
+        if (!call.isCanceled()) {
             category.onLoadError(position);
         }
     }

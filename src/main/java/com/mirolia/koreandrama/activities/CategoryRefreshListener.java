@@ -13,7 +13,7 @@ class CategoryRefreshListener implements SwipeRefreshLayout.b_2 {
     public void a() {
         // The pending call is cancelled before the list is cleared, so an older response cannot
         // land in the emptied list.
-        if (category.call != null && category.call.q()) {
+        if (category.call != null && category.call.isExecuted()) {
             category.call.cancel();
         }
         category.adapter.resetListData();

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mirolia.koreandrama.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Turns a "pushNotification" broadcast into a dialog shown over MainActivity; intents with any
@@ -45,16 +47,16 @@ class MainPushNotificationReceiver extends BroadcastReceiver {
                     txt_message.setText(Html.fromHtml(message));
                     // Spaces in the image URL are replaced with %20 before loading, and
                     // ic_thumbnail is passed along with the target view.
-                    b.c.a.J request = b.c.a.C.a(activity).a(image_url.replace(" ", "%20"));
-                    request.a(R.drawable.ic_thumbnail);
-                    request.a(big_image);
+                    RequestCreator request = Picasso.with(activity).load(image_url.replace(" ", "%20"));
+                    request.placeholder(R.drawable.ic_thumbnail);
+                    request.into(big_image);
                     alertDialog.b(activity.getResources().getString(R.string.option_ok), null);
                 } else {
                     txt_title.setText(title);
                     txt_message.setText(Html.fromHtml(message));
-                    b.c.a.J request = b.c.a.C.a(activity).a(image_url.replace(" ", "%20"));
-                    request.a(R.drawable.ic_thumbnail);
-                    request.a(big_image);
+                    RequestCreator request = Picasso.with(activity).load(image_url.replace(" ", "%20"));
+                    request.placeholder(R.drawable.ic_thumbnail);
+                    request.into(big_image);
                     alertDialog.b(activity.getResources().getString(R.string.option_read_more), new PushNotificationReadMoreListener(this, id));
                     alertDialog.a(activity.getResources().getString(R.string.option_dismis), null);
                 }

@@ -4,11 +4,14 @@ import android.util.Log;
 
 import com.mirolia.koreandrama.R;
 import com.mirolia.koreandrama.models.Setting;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Checks the package name returned by the settings request.
  */
-class MainSettingCallback implements e.d_2<Setting> {
+class MainSettingCallback implements Callback<Setting> {
     final MainActivity activity;
 
     MainSettingCallback(MainActivity activity) {
@@ -16,8 +19,8 @@ class MainSettingCallback implements e.d_2<Setting> {
     }
 
     @Override
-    public void a(e.b_2<Setting> call, e.u<Setting> response) {
-        Setting myApp = response.a();
+    public void onResponse(Call<Setting> call, Response<Setting> response) {
+        Setting myApp = response.body();
         String thisPackage = myApp.getPackage_name();
         try {
             // Only an exact match passes. Any other value, including null, shows a dialog whose OK
@@ -42,7 +45,7 @@ class MainSettingCallback implements e.d_2<Setting> {
      * A failed request shows nothing and leaves the activity running.
      */
     @Override
-    public void a(e.b_2<Setting> call, Throwable t) {
+    public void onFailure(Call<Setting> call, Throwable t) {
 
     }
 }

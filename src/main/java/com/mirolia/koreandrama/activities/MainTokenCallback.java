@@ -3,11 +3,14 @@ package com.mirolia.koreandrama.activities;
 import android.util.Log;
 
 import com.mirolia.koreandrama.callbacks.CallbackUser;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Logs the server's answer to the token update sent by MainActivity.updateUserToken().
  */
-class MainTokenCallback implements e.d_2<CallbackUser> {
+class MainTokenCallback implements Callback<CallbackUser> {
     final MainActivity activity;
 
     MainTokenCallback(MainActivity activity) {
@@ -15,12 +18,12 @@ class MainTokenCallback implements e.d_2<CallbackUser> {
     }
 
     @Override
-    public void a(e.b_2<CallbackUser> call, e.u<CallbackUser> response) {
-        Log.d("TOKEN", "updated: " + (response.a() != null ? response.a().status : null));
+    public void onResponse(Call<CallbackUser> call, Response<CallbackUser> response) {
+        Log.d("TOKEN", "updated: " + (response.body() != null ? response.body().status : null));
     }
 
     @Override
-    public void a(e.b_2<CallbackUser> call, Throwable t) {
+    public void onFailure(Call<CallbackUser> call, Throwable t) {
         Log.d("TOKEN", "update failed: " + t);
     }
 }

@@ -3,8 +3,11 @@ package com.mirolia.koreandrama.activities;
 import android.util.Log;
 
 import com.mirolia.koreandrama.callbacks.CallbackUser;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-class MainUserCallback implements e.d_2<CallbackUser> {
+class MainUserCallback implements Callback<CallbackUser> {
     final MainActivity activity;
 
     MainUserCallback(MainActivity activity) {
@@ -12,8 +15,8 @@ class MainUserCallback implements e.d_2<CallbackUser> {
     }
 
     @Override
-    public void a(e.b_2<CallbackUser> call, e.u<CallbackUser> response) {
-        CallbackUser userResponse = response.a();
+    public void onResponse(Call<CallbackUser> call, Response<CallbackUser> response) {
+        CallbackUser userResponse = response.body();
         if (userResponse != null && userResponse.status.equals("ok")) {
             activity.user = userResponse.response;
             String key = activity.user.user_android_token;
@@ -35,9 +38,9 @@ class MainUserCallback implements e.d_2<CallbackUser> {
     }
 
     @Override
-    public void a(e.b_2<CallbackUser> call, Throwable t) {
-        // A failure is reported only when call.k() is false.
-        if (!call.k()) {
+    public void onFailure(Call<CallbackUser> call, Throwable t) {
+        // A failure is reported only when call.isCanceled() is false.
+        if (!call.isCanceled()) {
             activity.onUserRequestFailed();
         }
     }

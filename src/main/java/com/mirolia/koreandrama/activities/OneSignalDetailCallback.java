@@ -1,11 +1,14 @@
 package com.mirolia.koreandrama.activities;
 
 import com.mirolia.koreandrama.callbacks.CallbackChannelDetail;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the detail screen from the channel detail response, or shows the error message.
  */
-class OneSignalDetailCallback implements e.d_2<CallbackChannelDetail> {
+class OneSignalDetailCallback implements Callback<CallbackChannelDetail> {
     final ActivityOneSignalDetail activity;
 
     OneSignalDetailCallback(ActivityOneSignalDetail owner) {
@@ -13,8 +16,8 @@ class OneSignalDetailCallback implements e.d_2<CallbackChannelDetail> {
     }
 
     @Override
-    public void a(e.b_2<CallbackChannelDetail> call, e.u<CallbackChannelDetail> response) {
-        CallbackChannelDetail resp = response.a();
+    public void onResponse(Call<CallbackChannelDetail> call, Response<CallbackChannelDetail> response) {
+        CallbackChannelDetail resp = response.body();
         // A null body or any status other than "ok" is handled as a failure.
         if (resp != null && resp.status.equals("ok")) {
             activity.channel = resp.post;
@@ -25,9 +28,9 @@ class OneSignalDetailCallback implements e.d_2<CallbackChannelDetail> {
     }
 
     @Override
-    public void a(e.b_2<CallbackChannelDetail> call, Throwable t) {
-        // When call.k() is true, the failure shows no message.
-        if (!call.k()) {
+    public void onFailure(Call<CallbackChannelDetail> call, Throwable t) {
+        // When call.isCanceled() is true, the failure shows no message.
+        if (!call.isCanceled()) {
             activity.showErrorMessage();
         }
     }

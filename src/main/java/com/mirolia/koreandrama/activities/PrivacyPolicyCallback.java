@@ -6,11 +6,14 @@ import android.view.View;
 
 import com.mirolia.koreandrama.R;
 import com.mirolia.koreandrama.models.Setting;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Renders the privacy policy text in the web view, or shows the retry layout on request failure.
  */
-class PrivacyPolicyCallback implements e.d_2<Setting> {
+class PrivacyPolicyCallback implements Callback<Setting> {
     final ActivityPrivacyPolicy activity;
 
     PrivacyPolicyCallback(ActivityPrivacyPolicy owner) {
@@ -18,8 +21,8 @@ class PrivacyPolicyCallback implements e.d_2<Setting> {
     }
 
     @Override
-    public void a(e.b_2<Setting> call, e.u<Setting> response) {
-        Setting resp = response.a();
+    public void onResponse(Call<Setting> call, Response<Setting> response) {
+        Setting resp = response.body();
         // An error status leaves no body, which shows the retry layout as a failed request does.
         if (resp == null) {
             activity.progressBar.setVisibility(View.GONE);
@@ -59,7 +62,7 @@ class PrivacyPolicyCallback implements e.d_2<Setting> {
      * On request failure the spinner is replaced by the retry layout.
      */
     @Override
-    public void a(e.b_2<Setting> call, Throwable t) {
+    public void onFailure(Call<Setting> call, Throwable t) {
         activity.progressBar.setVisibility(View.GONE);
         activity.failedLayout.setVisibility(View.VISIBLE);
     }

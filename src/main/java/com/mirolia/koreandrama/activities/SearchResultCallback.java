@@ -3,11 +3,14 @@ package com.mirolia.koreandrama.activities;
 import android.view.View;
 
 import com.mirolia.koreandrama.callbacks.CallbackChannel;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Appends search results to the adapter, or shows the error state.
  */
-class SearchResultCallback implements e.d_2<CallbackChannel> {
+class SearchResultCallback implements Callback<CallbackChannel> {
     final ActivitySearch activity;
 
     SearchResultCallback(ActivitySearch owner) {
@@ -15,8 +18,8 @@ class SearchResultCallback implements e.d_2<CallbackChannel> {
     }
 
     @Override
-    public void a(e.b_2<CallbackChannel> call, e.u<CallbackChannel> response) {
-        CallbackChannel resp = response.a();
+    public void onResponse(Call<CallbackChannel> call, Response<CallbackChannel> response) {
+        CallbackChannel resp = response.body();
         // Results from an "ok" response are appended, and an empty list switches on the empty
         // state.
         if (resp != null && resp.status.equals("ok")) {
@@ -32,7 +35,7 @@ class SearchResultCallback implements e.d_2<CallbackChannel> {
     }
 
     @Override
-    public void a(e.b_2<CallbackChannel> call, Throwable t) {
+    public void onFailure(Call<CallbackChannel> call, Throwable t) {
         activity.showErrorState();
         activity.progressView.setVisibility(View.GONE);
     }

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.c.a.C;
-import b.c.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.mirolia.koreandrama.R;
 import com.mirolia.koreandrama.models.Channel;
@@ -108,20 +108,20 @@ public class AdapterFavorite extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // YOUTUBE channels load the video's YouTube thumbnail. Other types, and a null type,
             // build the URL from channel_image with spaces escaped, so "my pic.jpg" becomes
             // "my%20pic.jpg".
-            J requestManager;
+            RequestCreator requestManager;
             if (p.channel_type != null) {
                 if (p.channel_type.equals("YOUTUBE")) {
-                    requestManager = C.a(context).a("https://img.youtube.com/vi/" + p.video_id + "/mqdefault.jpg");
+                    requestManager = Picasso.with(context).load("https://img.youtube.com/vi/" + p.video_id + "/mqdefault.jpg");
                 } else {
-                    requestManager = C.a(context).a("https://media.example/upload/" + p.channel_image.replace(" ", "%20"));
+                    requestManager = Picasso.with(context).load("https://media.example/upload/" + p.channel_image.replace(" ", "%20"));
                 }
             } else {
-                requestManager = C.a(context).a("https://media.example/upload/" + p.channel_image.replace(" ", "%20"));
+                requestManager = Picasso.with(context).load("https://media.example/upload/" + p.channel_image.replace(" ", "%20"));
             }
-            requestManager.a(R.drawable.ic_thumbnail);
-            requestManager.b(R.dimen.list_image_width, R.dimen.list_image_height);
-            requestManager.a();
-            requestManager.a(vItem.channel_image);
+            requestManager.placeholder(R.drawable.ic_thumbnail);
+            requestManager.resizeDimen(R.dimen.list_image_width, R.dimen.list_image_height);
+            requestManager.centerCrop();
+            requestManager.into(vItem.channel_image);
 
             // The listener holds the bind-time position and reads the channel from items when
             // clicked.

@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.c.a.C;
-import b.c.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.mirolia.koreandrama.R;
 import com.mirolia.koreandrama.models.Channel;
@@ -72,16 +72,16 @@ abstract class ChannelRowsAdapter extends RecyclerView.Adapter<RecyclerView.View
             vItem.channel_category.setText(p.category_name);
 
             // YOUTUBE channels load the video's thumbnail, all others channel_image with spaces escaped.
-            J requestManager;
+            RequestCreator requestManager;
             if ("YOUTUBE".equals(p.channel_type)) {
-                requestManager = C.a(context).a("https://img.youtube.com/vi/" + p.video_id + "/mqdefault.jpg");
+                requestManager = Picasso.with(context).load("https://img.youtube.com/vi/" + p.video_id + "/mqdefault.jpg");
             } else {
-                requestManager = C.a(context).a("https://media.example/upload/" + p.channel_image.replace(" ", "%20"));
+                requestManager = Picasso.with(context).load("https://media.example/upload/" + p.channel_image.replace(" ", "%20"));
             }
-            requestManager.a(R.drawable.ic_thumbnail);
-            requestManager.b(R.dimen.list_image_width, R.dimen.list_image_height);
-            requestManager.a();
-            requestManager.a(vItem.channel_image);
+            requestManager.placeholder(R.drawable.ic_thumbnail);
+            requestManager.resizeDimen(R.dimen.list_image_width, R.dimen.list_image_height);
+            requestManager.centerCrop();
+            requestManager.into(vItem.channel_image);
 
             vItem.lyt_parent.setOnClickListener(rowClickListener(p, position));
         } else {

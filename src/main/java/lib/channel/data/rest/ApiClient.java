@@ -3,8 +3,6 @@ package lib.channel.data.rest;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import net.ApiCall;
-
 public class ApiClient {
 
     private static Retrofit retrofit;
@@ -18,7 +16,6 @@ public class ApiClient {
         if (retrofit == null || !retrofit.baseUrl().toString().equals(url)) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(url)
-                    .addCallAdapterFactory(new ApiCall.Factory())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }

@@ -7,7 +7,7 @@ import com.mirolia.koreandrama.callbacks.CallbackDetailCategory;
 import com.mirolia.koreandrama.callbacks.CallbackUser;
 import com.mirolia.koreandrama.models.Setting;
 
-import net.ApiCall;
+import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -17,27 +17,27 @@ import retrofit2.http.Query;
 public interface ApiInterface {
 
     @GET("api/get_category_index")
-    ApiCall<CallbackCategory> getCategories();
+    Call<CallbackCategory> getCategories();
 
     @GET("api/get_category_posts")
-    ApiCall<CallbackDetailCategory> getCategoryPosts(@Query("id") String id, @Query("page") int page, @Query("count") int count);
+    Call<CallbackDetailCategory> getCategoryPosts(@Query("id") String id, @Query("page") int page, @Query("count") int count);
 
     @GET("api/get_search_results")
-    ApiCall<CallbackChannel> getSearchPosts(@Query("search") String search);
+    Call<CallbackChannel> getSearchPosts(@Query("search") String search);
 
     @GET("api/get_post_detail")
-    ApiCall<CallbackChannelDetail> getChannelDetail(@Query("id") String id);
+    Call<CallbackChannelDetail> getChannelDetail(@Query("id") String id);
 
     @GET("api/get_settings")
-    ApiCall<Setting> getSettings();
+    Call<Setting> getSettings();
 
     @GET("api/get_settings")
-    ApiCall<Setting> getPrivacyPolicy();
+    Call<Setting> getPrivacyPolicy();
 
     @GET("api/get_user")
-    ApiCall<CallbackUser> getUser(@Query("user_unique_id") String uniqueId);
+    Call<CallbackUser> getUser(@Query("user_unique_id") String uniqueId);
 
     @FormUrlEncoded
     @POST("api/update_user")
-    ApiCall<CallbackUser> updateUser(@Field("user_unique_id") String uniqueId, @Field("user_android_token") String token);
+    Call<CallbackUser> updateUser(@Field("user_unique_id") String uniqueId, @Field("user_android_token") String token);
 }
