@@ -53,13 +53,13 @@ public class ActivityDetailCategory extends AppCompatActivity {
         setContentView(R.layout.activity_category_details);
 
         categoryId = getIntent().getStringExtra("key.CATEGORY_ID");
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setTitle(getIntent().getStringExtra("key.CATEGORY_NAME"));
         }
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter.class, AdRequestExtras.createBundle(this)).build());
         adView.setAdListener(new CategoryAdVisibilityListener(this));
@@ -70,11 +70,11 @@ public class ActivityDetailCategory extends AppCompatActivity {
         interstitialAd.setAdListener(new CategoryAdListener(this));
 
         failedView = findViewById(R.id.lyt_failed);
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
+        swipeRefresh = findViewById(R.id.swipe_refresh_layout);
         swipeRefresh.setOnRefreshListener(new CategoryRefreshListener(this));
 
         // The layout manager must be set before the adapter is built, or paging is never wired.
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new AdapterChannel(this, recyclerView, new ArrayList<Channel>());
         recyclerView.setAdapter(adapter);
@@ -111,7 +111,7 @@ public class ActivityDetailCategory extends AppCompatActivity {
         failedPage = page;
         adapter.setLoaded();
         swipeRefresh.post(new CategoryRefreshingTask(this, false));
-        boolean connected = NetworkUtils.isNetworkAvailable((Context) this);
+        boolean connected = NetworkUtils.isNetworkAvailable(this);
         ((TextView) findViewById(R.id.failed_message)).setText(getString(connected ? R.string.failed_text : R.string.no_internet_text));
         failedView.setVisibility(View.VISIBLE);
         findViewById(R.id.failed_retry).setOnClickListener(new CategoryRetryClickListener(this));

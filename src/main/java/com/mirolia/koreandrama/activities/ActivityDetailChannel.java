@@ -64,20 +64,20 @@ public class ActivityDetailChannel extends AppCompatActivity {
         mediafireId = intent.getStringExtra("key.CHANNEL_MEDIAFIRE");
         subtitleId = intent.getStringExtra("key.CHANNEL_SUBTITLE");
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setHomeButtonEnabled(true);
             getSupportActionBar().setTitle("");
         }
-        collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
+        collapsingToolbar = findViewById(R.id.collapsing_toolbar);
         collapsingToolbar.setTitle("");
         ((AppBarLayout) findViewById(R.id.appbar)).addOnOffsetChangedListener(new ChannelAppBarOffsetListener(this));
 
         ((TextView) findViewById(R.id.channel_name)).setText(channelName);
         ((TextView) findViewById(R.id.channel_category)).setText(category);
 
-        image = (ImageView) findViewById(R.id.channel_image);
+        image = findViewById(R.id.channel_image);
         if (channelType != null && channelType.equals("YOUTUBE")) {
             Picasso.with(this).load("https://img.youtube.com/vi/" + videoId + "/mqdefault.jpg").placeholder(R.drawable.ic_thumbnail).into(image);
         } else {
@@ -85,7 +85,7 @@ public class ActivityDetailChannel extends AppCompatActivity {
         }
         image.setOnClickListener(new ChannelMenuClickListener(this));
 
-        WebView descriptionView = (WebView) findViewById(R.id.channel_description);
+        WebView descriptionView = findViewById(R.id.channel_description);
         descriptionView.setBackgroundColor(Color.parseColor("#ffffff"));
         descriptionView.setFocusableInTouchMode(false);
         descriptionView.setFocusable(false);
@@ -95,13 +95,13 @@ public class ActivityDetailChannel extends AppCompatActivity {
         descriptionView.loadDataWithBaseURL(null, summary, "text/html; charset=UTF-8", "utf-8", null);
 
         favoriteDb = new FavoriteDatabase(getApplicationContext());
-        favButton = (FloatingActionButton) findViewById(R.id.img_fav);
+        favButton = findViewById(R.id.img_fav);
         favButton.setImageResource(favoriteDb.findFavoritesById(channelId).size() == 0
                 ? R.drawable.ic_favorite_outline_white : R.drawable.ic_favorite_white);
         favButton.setOnClickListener(new FavoriteClickListener(this));
 
         MobileAds.initialize(this, getResources().getString(R.string.admob_app_id));
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter.class, AdRequestExtras.createBundle(this)).build());
         adView.setAdListener(new AdVisibilityListener(this));

@@ -51,12 +51,12 @@ public class ActivityFCMDetail extends AppCompatActivity {
         setContentView(R.layout.activity_notif_detail);
         rootView = findViewById(android.R.id.content);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter.class, AdRequestExtras.createBundle(this)).build());
         adView.setAdListener(new FcmAdListener(this));
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -66,13 +66,13 @@ public class ActivityFCMDetail extends AppCompatActivity {
 
         channelId = getIntent().getStringExtra("id");
         favoriteStore = new FavoriteDatabase(getApplicationContext());
-        favoriteButton = (FloatingActionButton) findViewById(R.id.img_fav);
+        favoriteButton = findViewById(R.id.img_fav);
         contentLayout = findViewById(R.id.lyt_content);
         progressLayout = findViewById(R.id.lyt_progress);
-        thumbnailView = (ImageView) findViewById(R.id.channel_image);
-        nameText = (TextView) findViewById(R.id.channel_name);
-        categoryText = (TextView) findViewById(R.id.channel_category);
-        descriptionView = (WebView) findViewById(R.id.channel_description);
+        thumbnailView = findViewById(R.id.channel_image);
+        nameText = findViewById(R.id.channel_name);
+        categoryText = findViewById(R.id.channel_category);
+        descriptionView = findViewById(R.id.channel_description);
 
         refreshDetail();
         List<Channel> favList = favoriteStore.findFavoritesById(channelId);

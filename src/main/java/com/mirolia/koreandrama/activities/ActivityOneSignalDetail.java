@@ -72,18 +72,18 @@ public class ActivityOneSignalDetail extends AppCompatActivity {
         setupToolbar();
 
         favoriteStore = new FavoriteDatabase(getApplicationContext());
-        favoriteButton = (FloatingActionButton) findViewById(R.id.img_fav);
+        favoriteButton = findViewById(R.id.img_fav);
         // This is null when the intent has no "id" extra. It is passed on unchanged to both the
         // detail request and the favorite lookup.
         channelId = getIntent().getStringExtra("id");
 
         parentLayout = findViewById(R.id.lyt_parent);
-        contentLayout = (CoordinatorLayout) findViewById(R.id.lyt_content);
+        contentLayout = findViewById(R.id.lyt_content);
         progressLayout = findViewById(R.id.lyt_progress);
-        thumbnailView = (ImageView) findViewById(R.id.channel_image);
-        nameText = (TextView) findViewById(R.id.channel_name);
-        categoryText = (TextView) findViewById(R.id.channel_category);
-        descriptionView = (WebView) findViewById(R.id.channel_description);
+        thumbnailView = findViewById(R.id.channel_image);
+        nameText = findViewById(R.id.channel_name);
+        categoryText = findViewById(R.id.channel_category);
+        descriptionView = findViewById(R.id.channel_description);
 
         // The favorite lookup uses only channelId, not the fetched channel, so it can run before
         // the detail response arrives.
@@ -116,7 +116,7 @@ public class ActivityOneSignalDetail extends AppCompatActivity {
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -124,16 +124,16 @@ public class ActivityOneSignalDetail extends AppCompatActivity {
             getSupportActionBar().setTitle("");
         }
 
-        appBar = (AppBarLayout) findViewById(R.id.appbar);
+        appBar = findViewById(R.id.appbar);
         appBar.setExpanded(true);
-        collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
+        collapsingToolbar = findViewById(R.id.collapsing_toolbar);
         collapsingToolbar.setTitle("");
 
         appBar.addOnOffsetChangedListener(new OneSignalAppBarListener(this));
     }
 
     final void showErrorMessage() {
-        boolean connected = NetworkUtils.isNetworkAvailable((Context) this);
+        boolean connected = NetworkUtils.isNetworkAvailable(this);
         // Shows failed_text when a network is available and no_internet_text otherwise.
         showFailedState(true, getString(connected ? R.string.failed_text : R.string.no_internet_text));
     }
@@ -203,7 +203,7 @@ public class ActivityOneSignalDetail extends AppCompatActivity {
     }
 
     public void loadAd() {
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter.class, AdRequestExtras.createBundle(this)).build();
         adView.loadAd(adRequest);

@@ -38,7 +38,7 @@ public class ActivityPrivacyPolicy extends AppCompatActivity {
     }
 
     public void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -54,9 +54,9 @@ public class ActivityPrivacyPolicy extends AppCompatActivity {
 
         setupToolbar();
 
-        webView = (WebView) findViewById(R.id.webView);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        retryButton = (Button) findViewById(R.id.failed_retry);
+        webView = findViewById(R.id.webView);
+        progressBar = findViewById(R.id.progressBar);
+        retryButton = findViewById(R.id.failed_retry);
         failedLayout = findViewById(R.id.lyt_failed);
 
         loadPageDelayed();

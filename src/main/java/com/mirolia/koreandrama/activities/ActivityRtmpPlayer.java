@@ -33,7 +33,7 @@ public class ActivityRtmpPlayer extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_stream_player_new);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
 
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
         player = ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(this),

@@ -46,20 +46,20 @@ public class ActivitySearch extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setHomeButtonEnabled(true);
             getSupportActionBar().setTitle("");
         }
 
-        searchInput = (EditText) findViewById(R.id.et_search);
-        clearButton = (ImageButton) findViewById(R.id.bt_clear);
+        searchInput = findViewById(R.id.et_search);
+        clearButton = findViewById(R.id.bt_clear);
         progressView = findViewById(R.id.progressBar);
         noItemView = findViewById(R.id.lyt_no_item);
         failedView = findViewById(R.id.lyt_failed);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new AdapterSearch(this, recyclerView, new ArrayList<Channel>());
         recyclerView.setAdapter(adapter);
@@ -70,7 +70,7 @@ public class ActivitySearch extends AppCompatActivity {
         clearButton.setOnClickListener(new SearchClearClickListener(this));
 
         MobileAds.initialize(this, getResources().getString(R.string.admob_app_id));
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter.class, AdRequestExtras.createBundle(this)).build());
         adView.setAdListener(new SearchAdListener(this));

@@ -29,7 +29,7 @@ public class ActivitySplash extends AppCompatActivity {
 
         cleanupUnused();
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setVisibility(View.VISIBLE);
 
         if (getIntent().hasExtra("nid")) {

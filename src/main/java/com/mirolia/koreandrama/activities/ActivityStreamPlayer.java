@@ -48,14 +48,14 @@ public class ActivityStreamPlayer extends AppCompatActivity {
         setContentView(R.layout.activity_stream_player_new);
         url = getIntent().getStringExtra("url");
         subtitleUrl = getIntent().getStringExtra("url2");
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
 
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
         dataSourceFactory = new DefaultDataSourceFactory(this, bandwidthMeter,
                 new DefaultHttpDataSourceFactory(Util.getUserAgent(this, "ExoPlayerDemo"), bandwidthMeter));
         player = ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(this),
                 new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(bandwidthMeter)), new DefaultLoadControl());
-        PlayerView playerView = (PlayerView) findViewById(R.id.exoPlayerView);
+        PlayerView playerView = findViewById(R.id.exoPlayerView);
         playerView.setPlayer(player);
         playerView.setUseController(true);
         player.addListener(new StreamPlayerEventListener(this));

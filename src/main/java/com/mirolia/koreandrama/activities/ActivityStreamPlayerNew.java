@@ -145,7 +145,7 @@ public class ActivityStreamPlayerNew extends AppCompatActivity {
         // below.
         url = intent.getStringExtra("url");
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         // Must be set before createMediaSource below, since every branch of that method uses it.
         dataSourceFactory = createDataSourceFactory(true);
         handler = new Handler();
@@ -159,7 +159,7 @@ public class ActivityStreamPlayerNew extends AppCompatActivity {
                 new DefaultTrackSelector(videoTrackSelectionFactory),
                 new DefaultLoadControl());
 
-        playerView = (PlayerView) findViewById(R.id.exoPlayerView);
+        playerView = findViewById(R.id.exoPlayerView);
         playerView.setPlayer(player);
         playerView.setUseController(true);
         playerView.requestFocus();

@@ -38,7 +38,7 @@ public class ActivityYoutubePlayer extends YouTubeBaseActivity implements YouTub
         videoId = (String) this.getIntent().getExtras().get("id");
         Log.e("id", videoId);
 
-        playerView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        playerView = findViewById(R.id.youtube_view);
         playerView.initialize(getString(R.string.youtube_api_key), this);
         playerListener = new ActivityYoutubePlayer.EmptyPlayerCallbacks();
     }

@@ -35,9 +35,9 @@ class CategoryPushNotificationReceiver extends BroadcastReceiver {
             View dialogView = LayoutInflater.from(category).inflate(R.layout.custom_dialog, null);
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(category);
             alertDialog.setView(dialogView);
-            TextView txt_title = (TextView) dialogView.findViewById(R.id.title);
-            TextView txt_message = (TextView) dialogView.findViewById(R.id.message);
-            ImageView big_image = (ImageView) dialogView.findViewById(R.id.big_image);
+            TextView txt_title = dialogView.findViewById(R.id.title);
+            TextView txt_message = dialogView.findViewById(R.id.message);
+            ImageView big_image = dialogView.findViewById(R.id.big_image);
             // If the broadcast carries no id, no dialog is shown at all.
             if (id != null) {
                 // An id of "0" gets only an OK button. Any other id gets a "read more" button,

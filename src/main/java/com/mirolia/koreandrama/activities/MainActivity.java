@@ -52,25 +52,25 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         new MainDrawerToggleListener(this, this, drawer, toolbar, R.string.drawer_open, R.string.drawer_close).syncState();
 
         MobileAds.initialize(this, getString(R.string.admob_app_id));
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter.class, AdRequestExtras.createBundle(this)).build());
         adView.setAdListener(new MainAdListener(this));
 
-        RecyclerView categoryList = (RecyclerView) findViewById(R.id.recyclerViewCategory);
+        RecyclerView categoryList = findViewById(R.id.recyclerViewCategory);
         categoryList.setLayoutManager(new LinearLayoutManager(this));
         adapterCategory = new AdapterCategory(this, new ArrayList<Category>());
         categoryList.setAdapter(adapterCategory);
         adapterCategory.setOnItemClickListener(new MainCategoryClickListener(this));
 
         // The layout manager is set before the adapter is built, as AdapterFavorite needs.
-        RecyclerView favoriteList = (RecyclerView) findViewById(R.id.recyclerViewFavorite);
+        RecyclerView favoriteList = findViewById(R.id.recyclerViewFavorite);
         favoriteList.setLayoutManager(new LinearLayoutManager(this));
         adapterFavorite = new AdapterFavorite(this, favoriteList, new ArrayList<Channel>());
         favoriteList.setAdapter(adapterFavorite);

@@ -36,8 +36,8 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.ViewHo
 
         public ViewHolder(View v) {
             super(v);
-            category_name = (TextView) v.findViewById(R.id.category_name);
-            lyt_parent = (LinearLayout) v.findViewById(R.id.lyt_parent);
+            category_name = v.findViewById(R.id.category_name);
+            lyt_parent = v.findViewById(R.id.lyt_parent);
         }
     }
 

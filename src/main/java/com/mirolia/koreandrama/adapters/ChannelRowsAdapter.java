@@ -120,7 +120,7 @@ abstract class ChannelRowsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public ProgressViewHolder(View v) {
             super(v);
-            progressBar = (ProgressBar) v.findViewById(R.id.loadMore);
+            progressBar = v.findViewById(R.id.loadMore);
         }
     }
 
@@ -131,10 +131,10 @@ abstract class ChannelRowsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public OriginalViewHolder(View v) {
             super(v);
-            channel_name = (TextView) v.findViewById(R.id.channel_name);
-            channel_category = (TextView) v.findViewById(R.id.channel_category);
-            channel_image = (ImageView) v.findViewById(R.id.channel_image);
-            lyt_parent = (LinearLayout) v.findViewById(R.id.lyt_parent);
+            channel_name = v.findViewById(R.id.channel_name);
+            channel_category = v.findViewById(R.id.channel_category);
+            channel_image = v.findViewById(R.id.channel_image);
+            lyt_parent = v.findViewById(R.id.lyt_parent);
         }
     }
 
