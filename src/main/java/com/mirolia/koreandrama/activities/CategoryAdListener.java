@@ -1,9 +1,12 @@
 package com.mirolia.koreandrama.activities;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
 /**
  * Ad listener that builds a fresh request and loads the interstitial again whenever onAdClosed() fires.
  */
-class CategoryAdListener extends com.google.android.gms.ads.AdListener {
+class CategoryAdListener extends AdListener {
     final ActivityDetailCategory category;
 
     CategoryAdListener(ActivityDetailCategory category) {
@@ -12,7 +15,7 @@ class CategoryAdListener extends com.google.android.gms.ads.AdListener {
 
     @Override
     public void onAdClosed() {
-        com.google.android.gms.ads.AdRequest interstitialAdReq = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest interstitialAdReq = new AdRequest.Builder().build();
         category.interstitialAd.loadAd(interstitialAdReq);
     }
 }

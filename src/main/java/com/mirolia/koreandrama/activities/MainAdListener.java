@@ -2,10 +2,12 @@ package com.mirolia.koreandrama.activities;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Banner listener that hides the ad on any load error code and shows it again when onAdLoaded() fires.
  */
-class MainAdListener extends com.google.android.gms.ads.AdListener {
+class MainAdListener extends AdListener {
     final MainActivity activity;
 
     MainAdListener(MainActivity activity) {

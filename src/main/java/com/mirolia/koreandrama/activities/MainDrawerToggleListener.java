@@ -2,6 +2,7 @@ package com.mirolia.koreandrama.activities;
 
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
@@ -9,7 +10,7 @@ import android.view.View;
  * Drawer toggle for MainActivity; both overrides only call super, so drawer behaviour is that of
  * the base class.
  */
-class MainDrawerToggleListener extends android.support.v7.app.ActionBarDrawerToggle {
+class MainDrawerToggleListener extends ActionBarDrawerToggle {
     final MainActivity activity;
 
     /**
